@@ -1,0 +1,4 @@
+package com.xs.enjoy.model;
+
+public class EmptyModel {
+}

@@ -1,0 +1,111 @@
+package com.xs.enjoy.ui.chat.gift.necessary;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
+import com.xs.enjoy.R;
+import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.listener.OnItemClickListener;
+import com.xs.enjoy.model.GiftModel;
+import com.xs.enjoy.ui.chat.gift.GiftApi;
+import com.xs.enjoy.util.MessageUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * Loads gold coin gifts and sends the selected one, in the requested quantity, when
+ * "message_gold_coin_gift_send" arrives.
+ */
+public class NecessaryFragmentViewModel extends BaseViewModel {
+
+    public NecessaryAdapter adapter;
+
+    public ObservableList<GiftModel> observableList = new ObservableArrayList<>();
+
+    public ItemBinding<GiftModel> itemBinding = ItemBinding.of(1, R.layout.item_give_gold_coin_gift);
+
+    //item点击事件
+    public OnItemClickListener<GiftModel> onItemClickListener = (view, position, model) -> adapter.setIndex(position);
+
+    public MemberBean fromMemberBean;
+
+    public MemberBean toMemberBean;
+
+    public NecessaryFragmentViewModel(@NonNull Application application) {
+        super(application);
+
+        // fromMemberBean and toMemberBean stay null until these Messenger messages arrive. put()
+        // needs toMemberBean.
+        Messenger.getDefault().register(this, "from_member", MemberBean.class, bean -> fromMemberBean = bean);
+        Messenger.getDefault().register(this, "to_member", MemberBean.class, bean -> toMemberBean = bean);
+        Messenger.getDefault().register(this, "message_gold_coin_gift_send", Integer.class, integer -> put(integer));
+
+    }
+
+    /**
+     * Adds to the list without clearing it, so repeated calls duplicate entries.
+     */
+    public void get() {
+        RetrofitClient.getInstance().create(GiftApi.class)
+                .get(0)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())  //线程调度
+                .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .subscribe(gifts -> {
+                    observableList.addAll(gifts);
+                }, throwable -> {
+                    // The cast depends on exceptionTransformer converting the error to a
+                    // ResponseThrowable.
+                    ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
+                    KLog.e(responseThrowable.message);
+                    ToastUtils.showShort(responseThrowable.message);
+                });
+
+    }
+
+    /**
+     * Requires toMemberBean to be set and a gift at adapter.getIndex(). With an empty list, index
+     * 0 throws.
+     */
+    public void put(int count) {
+        Map<String, String> maps = new HashMap<>();
+        maps.put("to_member_id", String.valueOf(toMemberBean.getId()));
+        maps.put("gift_id", String.valueOf(observableList.get(adapter.getIndex()).getId()));
+        // The quantity sent is the requested count. For example, a count of 3 sends "3".
+        maps.put("gift_qty", String.valueOf(count));
+        RetrofitClient.getInstance().create(GiftApi.class)
+                .put(maps)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())  //线程调度
+                .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
+                .subscribe(giftBackBean -> {
+                    // The response goes to MemberDao before the chat message is sent.
+                    MemberDao.getInstance().insertOrReplace(giftBackBean);
+                    // The gift is looked up again at response time, so a selection changed
+                    // mid-request is what the message shows. The format takes count, then the
+                    // name.
+                    MessageUtils.sendGift(String.format(getApplication().getString(R.string.send_gift_desc)
+                            , count, observableList.get(adapter.getIndex()).getName())
+                            , observableList.get(adapter.getIndex()).getImage()
+                            , giftBackBean.getGift_key(), fromMemberBean, toMemberBean);
+                }, throwable -> {
+                    ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
+                    KLog.e(responseThrowable.message);
+                    ToastUtils.showShort(responseThrowable.message);
+                });
+    }
+}

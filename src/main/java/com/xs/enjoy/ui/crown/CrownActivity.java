@@ -1,0 +1,76 @@
+package com.xs.enjoy.ui.crown;
+
+import android.os.Bundle;
+
+import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.R;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.databinding.ActivityCrownBinding;
+import com.xs.enjoy.util.AliPayUtils;
+import com.xs.enjoy.util.PayTypeDialogUtils;
+import com.xs.enjoy.util.WXPayUtils;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+public class CrownActivity extends BaseActivity<ActivityCrownBinding, CrownViewModel> {
+    @Override
+    public void initParam() {
+        super.initParam();
+        setLight(true);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.payTypeEvent.observe(this, model -> {
+            PayTypeDialogUtils.dialogPayType(this, new PayTypeDialogUtils.PayTypeListener() {
+                @Override
+                public void onAliPay() {
+                    viewModel.recharge(model, "3");
+                }
+
+                @Override
+                public void onWXPay() {
+                    viewModel.recharge(model, "0");
+                }
+            });
+        });
+
+        viewModel.alipayEvent.observe(this, s -> AliPayUtils.pay(s, viewModel.handler, this, 10294));
+
+        viewModel.wxpayTypeEvent.observe(this, wxPayInfoModel -> WXPayUtils.pay(this, wxPayInfoModel));
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_activity_bg), 0);
+        binding.toolbar.setNavigationOnClickListener(view -> finish());
+        binding.setAdapter(viewModel.adapter = new CrownAdapter());
+        viewModel.adapter.setListener(viewModel.listener);
+        MemberDao.getInstance().select(SPUtils.getInstance().getInt("member_id"), viewModel.memberBeanListener = value -> {
+            binding.setMember(value);
+            viewModel.member.set(value);
+        });
+
+        viewModel.crownList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModel.memberBeanListener != null)
+            MemberDao.getInstance().remove(viewModel.memberBeanListener);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_crown;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 5;
+    }
+}
