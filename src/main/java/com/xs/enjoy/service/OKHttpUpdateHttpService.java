@@ -49,7 +49,7 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                 }, throwable -> {
                     // Any failure, including one surfaced by the exception transformer, goes to
                     // onError.
-                    callback.onError(throwable);
+                    callback.onError((Throwable) throwable);
                 });
     }
 

@@ -137,7 +137,7 @@ public class QiniuUtils {
                 }, throwable -> {
                     // The stream has terminated here, so the reset state is not used again and no
                     // retry follows.
-                    KLog.e(throwable.getMessage());
+                    KLog.e(((Throwable) throwable).getMessage());
                     position = 0;
                     flag = true;
                     if (listener != null) {

@@ -196,7 +196,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     for (EMMessage emMessage : emMessageList) {
                         if (!emMessage.isAcked() && emMessage.direct() == EMMessage.Direct.RECEIVE) {
                             try {
-                                EMClient.getInstance().chatManager().ackMessageRead(viewModel.toMemberBean.get().getId() + "", emMessage.getMsgId() + "");
+                                EMClient.getInstance().chatManager().ackMessageRead(viewModel.toChatUsername.get(), emMessage.getMsgId() + "");
                             } catch (HyphenateException e) {
                                 KLog.e(e.toString());
                             }

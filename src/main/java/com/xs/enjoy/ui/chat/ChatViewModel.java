@@ -31,6 +31,8 @@ import com.xs.enjoy.util.MessageUtils;
 import com.xs.enjoy.util.VipUtils;
 import com.xs.enjoy.widget.SmoothScrollLayoutManager;
 
+import io.reactivex.functions.Consumer;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,6 +44,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -303,7 +306,7 @@ public class ChatViewModel extends BaseViewModel {
                     if (toMemberBean.get() != null) {
                         // A failed read receipt is only logged; the local mark-as-read below still
                         // runs.
-                        EMClient.getInstance().chatManager().ackMessageRead(toMemberBean.get().getId() + "", message.getMsgId() + "");
+                        EMClient.getInstance().chatManager().ackMessageRead(toChatUsername.get(), message.getMsgId() + "");
 
                     }
 
@@ -468,7 +471,7 @@ public class ChatViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<MemberBean>) bean -> {
                     toMemberBean.set(bean);
                     nickName.set(toMemberBean.get().getNickname());
                     onlineState.set(VipUtils.onlineStatus(
@@ -492,7 +495,7 @@ public class ChatViewModel extends BaseViewModel {
                     audioAvailble.set(true);
                     updateMemberInfoEvent.call();
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -518,7 +521,7 @@ public class ChatViewModel extends BaseViewModel {
                     followState.set(!followState.get());
                     followEvent.call();
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -541,7 +544,7 @@ public class ChatViewModel extends BaseViewModel {
                     // 0 becomes 1, and any other value becomes 0.
                     toMemberBean.get().setIs_blacklist(toMemberBean.get().getIs_blacklist() == 0 ? 1 : 0);
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });

@@ -23,10 +23,13 @@ import com.xs.enjoy.util.MessageUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -129,7 +132,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                     // 收藏数量
                     communityModel.setCollection_qty(communityModel.getIs_collection()==0?communityModel.getCollection_qty()-1:communityModel.getCollection_qty()+1);
                     updateEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -150,7 +153,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                     // 点赞数量
                     communityModel.setLike_qty(communityModel.getIs_like()==0?communityModel.getLike_qty()-1:communityModel.getLike_qty()+1);
                     updateEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -170,7 +173,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                     // This is reached only after the follow flag has been flipped between 0 and 1
                     // above.
                     updateEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -189,7 +192,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                     // for it.
                     communityModel.setIs_black_list(communityModel.getIs_black_list()==1?0:1);
                     updateEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -207,7 +210,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<CommentModel>>) model -> {
                     // Both delays are chained. After 300 ms the dialog is dismissed and the list
                     // is filled, and only 500 ms after that is the comment input reopened. This
                     // happens only if showKeyBoardStatus is set, so the list is in place before
@@ -223,7 +226,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                         }, 500);
                     }, 300);
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     // Failure dismisses the dialog at once, with no 300 ms delay.
                     dismissDialog();
                     KLog.e(throwable.message);
@@ -243,14 +246,14 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<CommentModel>) model -> {
                     comment.set("");
                     commentAdapter.addData(model);
                     // showMoreComment is rechecked after each insert so it switches on when the
                     // third comment arrives.
                     showMoreComment.set(commentAdapter.getCommentModels().size() > 2);
                     hideKeyBoardEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -263,12 +266,12 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(communityModel -> {
+                .subscribe((Consumer<CommunityModel>) communityModel -> {
                     // Every command and request in this class reads communityModel without a null
                     // check. This assignment therefore has to happen before any of them run.
                     this.communityModel=communityModel;
                     loadDataEvent.setValue(communityModel);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     // The dialog shown on subscribe is dismissed here on failure. The success path
                     // above does not dismiss it.
                     dismissDialog();
@@ -295,7 +298,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                             break;
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -315,11 +318,10 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(s -> {
                     dismissDialog();
-                    // This message is sent before is_greet is set here.
-                    Messenger.getDefault().send(communityModel, "tent_viewmodel_update");
                     // Once is_greet is 1, sayHelloCommand opens the chat directly instead of
                     // greeting again.
                     communityModel.setIs_greet(1);
+                    Messenger.getDefault().send(communityModel, "tent_viewmodel_update");
                     // The chat page opens 500 ms after the greeting succeeds, not straight away.
                     handler.postDelayed(() -> {
                         //IM聊天页面
@@ -327,7 +329,7 @@ public class ConcentrationCampViewModel extends BaseViewModel {
                         bundle.putString("intent_data", MessageUtils.toUserName(communityModel.getMember_id()));
                         startActivity(ChatActivity.class, bundle);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     // A failed greeting goes to rechargeEvent with the server message instead of a

@@ -24,12 +24,15 @@ import com.xs.enjoy.model.PayModel;
 import com.xs.enjoy.ui.mygift.WebviewActivity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -80,13 +83,13 @@ public class CrownViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(result -> {
+                .subscribe((Consumer<List<CrownModel>>) result -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         observableList.clear();
                         observableList.addAll(result);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);
@@ -110,7 +113,7 @@ public class CrownViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换
-                .subscribe(result -> {
+                .subscribe((Consumer<PayModel>) result -> {
                     payModel = result;
                     handler.postDelayed(() -> {
                         dismissDialog();
@@ -120,7 +123,7 @@ public class CrownViewModel extends BaseViewModel {
                             wxpayTypeEvent.setValue(result.getWx_pay_info());
 
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);

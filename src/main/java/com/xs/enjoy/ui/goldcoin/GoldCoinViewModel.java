@@ -23,12 +23,15 @@ import com.xs.enjoy.model.PayModel;
 import com.xs.enjoy.ui.mygift.WebviewActivity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -83,13 +86,13 @@ public class GoldCoinViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(list -> {
+                .subscribe((Consumer<List<GoldCoinModel>>) list -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         observableList.clear();
                         observableList.addAll(list);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);
@@ -113,7 +116,7 @@ public class GoldCoinViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(payModel -> {
+                .subscribe((Consumer<PayModel>) payModel -> {
                     this.payModel = payModel;
                     handler.postDelayed(() -> {
                         dismissDialog();
@@ -123,7 +126,7 @@ public class GoldCoinViewModel extends BaseViewModel {
                             wxpayTypeEvent.setValue(payModel.getWx_pay_info());
                         }
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);

@@ -16,8 +16,10 @@ import com.xs.enjoy.ui.main.home.tent.TentFragmentAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -54,7 +56,7 @@ public class InterestedViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
-                .subscribe(pageDataModel -> {
+                .subscribe((Consumer<PageDataModel<CommunityModel>>) pageDataModel -> {
                     if (currentPage == 1) {
                         observableList.clear();
                         if (pageDataModel.getData() == null || pageDataModel.getData().size() == 0) {

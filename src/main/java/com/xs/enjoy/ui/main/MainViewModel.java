@@ -191,7 +191,7 @@ public class MainViewModel extends BaseViewModel {
      * ignored.
      */
     public void updateLocation(String cityId, String cityName) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("city_id", cityId);
         map.put("city_name",cityName);
         RetrofitClient.getInstance().create(MainApi.class)

@@ -14,12 +14,15 @@ import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.listener.MemberListener;
 import com.xs.enjoy.ui.main.MainActivity;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -148,7 +151,7 @@ public class MemberInfoViewModel extends BaseViewModel {
                         startActivity(MainActivity.class);
                     }
                     finish();
-                }, 500L), throwable -> handler.postDelayed(() -> {
+                }, 500L), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     ToastUtils.showShort(throwable.message);
                     KLog.e(throwable.message);
@@ -171,9 +174,9 @@ public class MemberInfoViewModel extends BaseViewModel {
                                 dismissDialog();
                                 // The token becomes available 500 ms after the response arrives.
                                 // On failure it stays empty, and the next call requests it again.
-                                Constants.QINIU_TOKEN = s;
+                                Constants.QINIU_TOKEN = (String) s;
                             },
-                            500L), throwable -> handler.postDelayed(() -> {
+                            500L), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                                 dismissDialog();
                                 KLog.e(throwable.message);
                             },

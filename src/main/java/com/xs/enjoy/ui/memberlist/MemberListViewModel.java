@@ -15,11 +15,15 @@ import com.xs.enjoy.http.api.TentDetailsApi;
 import com.xs.enjoy.model.MemberModel;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -103,7 +107,7 @@ public class MemberListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<MemberModel>>) model -> {
                     // A non-empty first page replaces all rows. A null or empty first page leaves
                     // the current rows in place and reports no more data (3).
                     if (currentPage == 1) {
@@ -124,7 +128,7 @@ public class MemberListViewModel extends BaseViewModel {
                             smartRefreshEvent.setValue(6);
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     // A failed page 1 reports 2. A later failure reports 5 and steps currentPage
                     // back, so the next load-more asks for the same page again. For example, if
@@ -149,7 +153,7 @@ public class MemberListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<MemberModel>>) model -> {
                     if (currentPage == 1) {
                         if (model.getData() != null && model.getData().size() != 0) {
                             observableList.clear();
@@ -166,7 +170,7 @@ public class MemberListViewModel extends BaseViewModel {
                             smartRefreshEvent.setValue(6);
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
@@ -188,7 +192,7 @@ public class MemberListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<MemberModel>>) model -> {
                     if (currentPage == 1) {
                         if (model.getData() != null && model.getData().size() != 0) {
                             observableList.clear();
@@ -205,7 +209,7 @@ public class MemberListViewModel extends BaseViewModel {
                             smartRefreshEvent.setValue(6);
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
@@ -227,7 +231,7 @@ public class MemberListViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<MemberModel>>) model -> {
                     if (currentPage == 1) {
                         if (model.getData() != null && model.getData().size() != 0) {
                             observableList.clear();
@@ -244,7 +248,7 @@ public class MemberListViewModel extends BaseViewModel {
                             smartRefreshEvent.setValue(6);
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
@@ -282,7 +286,7 @@ public class MemberListViewModel extends BaseViewModel {
                     }
                     // Re-checks the empty label in case the last row was removed.
                     emptyViewEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -303,7 +307,7 @@ public class MemberListViewModel extends BaseViewModel {
                     // 绑定时的索引在前面的项被移除后会失效，按对象移除
                     observableList.remove(item);
                     emptyViewEvent.call();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });

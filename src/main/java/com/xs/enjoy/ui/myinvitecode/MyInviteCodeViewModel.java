@@ -10,6 +10,9 @@ import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.InvitationApi;
 import com.xs.enjoy.model.InviteHistoryModel;
 import com.xs.enjoy.model.InviteShareModel;
+import com.xs.enjoy.model.InviteValueModel;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +20,8 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -70,7 +75,7 @@ public class MyInviteCodeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(inviteValueModel -> {
+                .subscribe((Consumer<InviteValueModel>) inviteValueModel -> {
                     // The totals go into the header model, not into a separate field.
                     topModel.setCount(inviteValueModel.getCount());
                     topModel.setVip(inviteValueModel.getVip());
@@ -96,7 +101,7 @@ public class MyInviteCodeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(pageDataModel -> {
+                .subscribe((Consumer<PageDataModel<InviteHistoryModel>>) pageDataModel -> {
 
                     //加载成功加入到列表
                     if (!isMore) {
@@ -115,7 +120,7 @@ public class MyInviteCodeViewModel extends BaseViewModel {
                         currentPage = -1;
                         smartRefreshEvent.setValue(6);
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     if (!isMore) {
                         smartRefreshEvent.setValue(2);
                     } else {
@@ -139,13 +144,13 @@ public class MyInviteCodeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(inviteShareModel -> {
+                .subscribe((Consumer<InviteShareModel>) inviteShareModel -> {
                     dismissDialog();
                     this.inviteShareModel = inviteShareModel;
                     if (this.inviteShareModel != null) {
                         shareEvent.call();
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     dismissDialog();
                     ToastUtils.showShort(throwable.message);
                     KLog.e(throwable.message);

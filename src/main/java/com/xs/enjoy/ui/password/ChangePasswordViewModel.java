@@ -14,6 +14,7 @@ import com.xs.enjoy.http.api.LoginApi;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +111,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(s -> {
+                .subscribe((Consumer<String>) s -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         verImgEvent.setValue(s);

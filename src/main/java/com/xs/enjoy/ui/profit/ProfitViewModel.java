@@ -14,15 +14,19 @@ import com.xs.enjoy.http.api.CertificationApi;
 import com.xs.enjoy.http.api.ConfigApi;
 import com.xs.enjoy.http.api.ProfitApi;
 import com.xs.enjoy.model.CertificationModel;
+import com.xs.enjoy.model.ConfigModel;
 import com.xs.enjoy.ui.mygift.WebviewActivity;
 import com.xs.enjoy.ui.signcertification.SignCertificationActivity;
 import com.xs.enjoy.ui.withdrawal.WithdrawalActivity;
+
+import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -113,10 +117,10 @@ public class ProfitViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> handler.postDelayed(() -> {
+                .subscribe((Consumer<CertificationModel>) model -> handler.postDelayed(() -> {
                     dismissDialog();
                     certificationModel = model;
-                }, 500), throwable -> handler.postDelayed(() -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                 }, 500));
@@ -135,7 +139,7 @@ public class ProfitViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<ConfigModel>) model -> {
                     minMoney.set(model.getWithdrawal_min_money());
                     // The success path of config() never dismisses the loading dialog. find() does
                     // that.
@@ -152,7 +156,7 @@ public class ProfitViewModel extends BaseViewModel {
 
                         moneyGoldCoin.set(((int)(Double.valueOf(money.get()) * model.getGoldcoin_ratio())) + "");
                     });
-                }, throwable -> handler.postDelayed(() -> {
+                }, (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
@@ -177,7 +181,7 @@ public class ProfitViewModel extends BaseViewModel {
                     dismissDialog();
                     MemberDao.getInstance().insertOrReplace(memberBean);
                     ToastUtils.showShort(R.string.exchange_crown_success);
-                }, 500), throwable -> handler.postDelayed(() -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
@@ -201,7 +205,7 @@ public class ProfitViewModel extends BaseViewModel {
                     dismissDialog();
                     MemberDao.getInstance().insertOrReplace(memberBean);
                     ToastUtils.showShort(R.string.exchange_gold_coin_success);
-                }, 500), throwable -> handler.postDelayed(() -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);

@@ -17,9 +17,12 @@ import com.xs.enjoy.ui.userhome.UserHomeActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -60,7 +63,7 @@ public class SearchViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(data -> {
+                .subscribe((Consumer<PageDataModel<MemberBean>>) data -> {
                     // Page 1 always replaces the list and reports 1, even when it holds no items.
                     if (currentPage == 1) {
                         observableList.clear();
@@ -80,7 +83,7 @@ public class SearchViewModel extends BaseViewModel {
                     if (data.getData() != null) {
                         observableList.addAll(data.getData());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     if (currentPage == 1) {
                         refreshStatusEvent.setValue(2);
                     } else {

@@ -20,6 +20,8 @@ import com.xs.enjoy.ui.personagreement.PersonAgreementActivity;
 import com.xs.enjoy.ui.privacyagreement.PrivacyAgreementActivity;
 import com.xs.enjoy.util.PublicScreenGiftUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,7 +137,7 @@ public class SettingViewModel extends BaseViewModel {
      * 设置评论是否展示
      */
     public void comment_show(String is_comment_show) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // "1" shows comments and "0" hides them, as sent by the switch in SettingActivity.
         map.put("is_comment_show", is_comment_show);
         RetrofitClient.getInstance().create(SettingApi.class)
@@ -143,14 +145,14 @@ public class SettingViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((MemberBean response) ->
+                .subscribe((Consumer<MemberBean>) response ->
                         {
                             // The server returns the updated member, which replaces the local
                             // record.
                             MemberDao.getInstance().insertOrReplace(response);
 
                         },
-                        (ResponseThrowable throwable) -> {
+                        (Consumer<ResponseThrowable>) throwable -> {
                             ToastUtils.showShort(throwable.message);
                             KLog.d(throwable.message);
                         }
@@ -166,7 +168,7 @@ public class SettingViewModel extends BaseViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(response-> {
                         },
-                        (ResponseThrowable throwable) -> {
+                        (Consumer<ResponseThrowable>) throwable -> {
                         }
                 );
         // Logout starts right after the request is subscribed and does not depend on the

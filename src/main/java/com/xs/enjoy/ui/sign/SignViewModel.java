@@ -26,6 +26,7 @@ import com.xs.enjoy.util.DateUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,6 +37,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -215,7 +217,7 @@ public class SignViewModel extends BaseViewModel {
                         // changed here.
                         MemberDao.getInstance().insertOrReplace(memberBean);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);
@@ -309,7 +311,7 @@ public class SignViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     // Success only closes the dialog; member data is not refreshed here.
                     handler.postDelayed(() -> dismissDialog(), 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);

@@ -10,6 +10,9 @@ import androidx.databinding.ObservableInt;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.CertificationApi;
+import com.xs.enjoy.model.CertificationModel;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +20,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RegexUtils;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -139,7 +143,7 @@ public class SignCertificationViewModel extends BaseViewModel {
                         certificationStateEvent.call();
                         certificationTip.set(getApplication().getString(R.string.waiting_for_review));
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     // A failed submit leaves certificationState unchanged, so the form stays
                     // editable.
                     handler.postDelayed(() -> {
@@ -161,7 +165,7 @@ public class SignCertificationViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<CertificationModel>) model -> {
                     // Fills the form from the saved record, using the same 500 ms dialog delay as
                     // sign().
                     handler.postDelayed(() -> {
@@ -188,7 +192,7 @@ public class SignCertificationViewModel extends BaseViewModel {
                         certificationTip.set(model.getState() == 0 ? getApplication().getString(R.string.waiting_for_review) : getApplication().getString(R.string.reset_submit));
                         certificationStateEvent.call();
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);

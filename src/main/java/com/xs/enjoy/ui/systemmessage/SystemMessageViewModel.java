@@ -13,9 +13,12 @@ import com.xs.enjoy.model.SystemMessageModel;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -58,7 +61,7 @@ public class SystemMessageViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<SystemMessageModel>>) model -> {
                     // Page 1 replaces the list; later pages append to it.
                     if (currentPage == 1) {
                         //下拉刷新
@@ -80,7 +83,7 @@ public class SystemMessageViewModel extends BaseViewModel {
                             smartRefreshEvent.setValue(4);
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
@@ -108,7 +111,7 @@ public class SystemMessageViewModel extends BaseViewModel {
                     dismissDialog();
                     // The local list is cleared only after the server confirms the delete.
                     observableList.clear();
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);

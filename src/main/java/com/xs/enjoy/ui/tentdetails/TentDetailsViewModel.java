@@ -19,9 +19,12 @@ import com.xs.enjoy.util.MessageUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -74,7 +77,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(communityModels -> {
+                .subscribe((Consumer<PageDataModel<CommunityModel>>) communityModels -> {
                     // Page 1 means a refresh; an empty or null list sends 3 and leaves the adapter
                     // unchanged.
                     if (currentPage == 1) {
@@ -116,7 +119,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                             }, 500);
                         }
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
@@ -148,7 +151,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                     communityModel.setCollection_qty(communityModel.getIs_collection() == 0 ? communityModel.getCollection_qty() - 1 : communityModel.getCollection_qty() + 1);
                     adapter.update(communityModel);
                     Messenger.getDefault().send(communityModel, "tent_viewmodel_update");
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -172,7 +175,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                     communityModel.setLike_qty(communityModel.getIs_like() == 0 ? communityModel.getLike_qty() - 1 : communityModel.getLike_qty() + 1);
                     adapter.update(communityModel);
                     Messenger.getDefault().send(communityModel, "tent_viewmodel_update");
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -194,7 +197,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                     adapter.update(communityModel);
                     Messenger.getDefault().send(communityModel, "tent_viewmodel_update");
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -215,7 +218,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                     communityModel.setIs_black_list(communityModel.getIs_black_list() == 1 ? 0 : 1);
                     adapter.update(communityModel);
                     Messenger.getDefault().send(communityModel, "tent_viewmodel_update");
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -240,7 +243,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                         // constructor.
                         Messenger.getDefault().send(communityModel, Constants.TENT_VIEWMODEL_DEL);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         dismissDialog();
                         KLog.e(throwable.message);
@@ -283,7 +286,7 @@ public class TentDetailsViewModel extends BaseViewModel {
                         bundle.putString("intent_data", MessageUtils.toUserName(communityModel.getMember_id()));
                         startActivity(ChatActivity.class, bundle);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     // Unlike the other actions, the failure message goes to the view through

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.xs.enjoy.R;
+import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.http.RetrofitClient;
@@ -12,12 +13,15 @@ import com.xs.enjoy.http.api.VercodeApi;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.memberinfo.MemberInfoActivity;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -51,7 +55,7 @@ public class VercodeViewModel extends BaseViewModel {
     public Handler handler = new Handler();
 
     public void loginOrRegister(){
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         // The server expects the keys "phone" and "vcode". The same call either logs in or
         // registers.
         map.put("phone", phoneNumber);
@@ -62,7 +66,7 @@ public class VercodeViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())    //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(memberBean -> handler.postDelayed(() -> {
+                .subscribe((Consumer<MemberBean>) memberBean -> handler.postDelayed(() -> {
                     // Both outcomes run 500 ms later on the main-thread handler, so the progress
                     // dialog stays up for at least that long after the response.
                     dismissDialog();
@@ -81,7 +85,7 @@ public class VercodeViewModel extends BaseViewModel {
                         startActivity(MainActivity.class);
                     }
                     finish();
-                }, 500), throwable -> handler.postDelayed(() -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     ToastUtils.showShort(throwable.message);
                     KLog.e(throwable.message);

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.entity.PayResult;
 import com.xs.enjoy.http.RetrofitClient;
@@ -17,16 +18,20 @@ import com.xs.enjoy.http.api.ConfigApi;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.VipApi;
 import com.xs.enjoy.listener.MemberListener;
+import com.xs.enjoy.model.ConfigModel;
 import com.xs.enjoy.model.PayModel;
 import com.xs.enjoy.model.VipPackageModel;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -128,7 +133,7 @@ public class VipViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())    //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(vipPackageModels -> {
+                .subscribe((Consumer<List<VipPackageModel>>) vipPackageModels -> {
                     dismissDialog();
                     for (VipPackageModel vipPackageModel : vipPackageModels) {
                         // Whole amounts lose their ".00", so "36.00" shows as "36" while "36.50"
@@ -140,7 +145,7 @@ public class VipViewModel extends BaseViewModel {
                     vipPackageList.clear();
                     vipPackageList.addAll(vipPackageModels);
                     config();
-                }, throwable -> handler.postDelayed(() -> {
+                }, (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
@@ -153,14 +158,14 @@ public class VipViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())    //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(configModel -> handler.postDelayed(() -> {
+                .subscribe((Consumer<ConfigModel>) configModel -> handler.postDelayed(() -> {
                     // No dialog is shown for this call. Dismissing here closes the one getPackage
                     // left open.
                     dismissDialog();
                     // vip_package arrives as HTML. Converting it keeps only the plain text for the
                     // scrollable description.
                     vipExample.set(Html.fromHtml(configModel.getVip_package()).toString());
-                }, 500), throwable -> handler.postDelayed(() -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
@@ -172,7 +177,7 @@ public class VipViewModel extends BaseViewModel {
      * launches nothing.
      */
     public void recharge(VipPackageModel vipPackageModel, String payType) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("money", String.valueOf(vipPackageModel.getMoney()));
         // month is the package's month count, e.g. 12 for the yearly card.
         map.put("month", String.valueOf(vipPackageModel.getMonth()));
@@ -183,7 +188,7 @@ public class VipViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())    //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(payModel -> {
+                .subscribe((Consumer<PayModel>) payModel -> {
                     // The order is stored right away, while the pay launch waits 500 ms with the
                     // dialog still up.
                     this.payModel = payModel;
@@ -195,7 +200,7 @@ public class VipViewModel extends BaseViewModel {
                             wxpayTypeEvent.setValue(payModel.getWx_pay_info());
                         }
                     }, 500);
-                }, throwable -> handler.postDelayed(() -> {
+                }, (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
@@ -213,10 +218,10 @@ public class VipViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())    //网络错误的异常转换
-                .subscribe(memberBean -> handler.postDelayed(() -> {
+                .subscribe((Consumer<MemberBean>) memberBean -> handler.postDelayed(() -> {
                     dismissDialog();
                     MemberDao.getInstance().insertOrReplace(memberBean);
-                }, 500), throwable -> handler.postDelayed(() -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> handler.postDelayed(() -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);

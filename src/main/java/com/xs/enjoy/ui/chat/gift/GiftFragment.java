@@ -58,7 +58,7 @@ public class GiftFragment extends BaseFragment<FragmentGiftBinding, GiftFragment
         // The member id defaults to 0 when none is stored.
         MemberDao.getInstance().select(SPUtils.getInstance().getInt("member_id", 0), viewModel.memberListener = new MemberListener() {
             @Override
-            public void onLoadCompleted(MemberBean memberBean) {
+            public void onChange(MemberBean memberBean) {
                 viewModel.memberBean = memberBean;
                 // The balance is refreshed when the member loads because the select event may
                 // already have fired with no member set.

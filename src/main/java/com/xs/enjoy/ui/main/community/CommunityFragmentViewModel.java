@@ -24,10 +24,12 @@ import com.xs.enjoy.ui.userhome.UserHomeActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -202,7 +204,7 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                 .community(params)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<CommunityModel>>) model -> {
                     // Set only for a filter change, so the new first page replaces the old cards
                     // instead of being appended.
                     if (isLoading) {
@@ -220,7 +222,7 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                     // again.
                     isEnable.set(false);
                     tipEvent.call();
-                }, (ResponseThrowable throwable) -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     // Undoes the increment made before the request, so the next attempt asks for
                     // the same page.
                     currentPage--;
@@ -240,7 +242,7 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((String commonModel) -> {
+                .subscribe((Consumer<String>) commonModel -> {
                     ((FloatingActionButton) view).setImageResource(model.getIs_collection() == 1 ? R.mipmap.ic_uncollection_black : R.mipmap.ic_collection);
                     // The icon above is picked from the state before the toggle. Then the flag
                     // flips and the count follows the new flag, so collected with 5 becomes 0 with
@@ -248,7 +250,7 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                     model.setIs_collection(model.getIs_collection() == 1 ? 0 : 1);
                     model.setCollection_qty(model.getIs_collection() == 1 ? model.getCollection_qty() + 1 : model.getCollection_qty() - 1);
                     ToastUtils.showShort(model.getIs_collection() == 1 ? R.string.collection_success : R.string.cancel_collection_success);
-                }, (ResponseThrowable throwable) -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
@@ -265,14 +267,14 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((String commonModel) -> {
+                .subscribe((Consumer<String>) commonModel -> {
                     ((FloatingActionButton) view).setImageResource(model.getIs_like() == 1 ? R.mipmap.ic_unlike_black : R.mipmap.ic_like);
                     // Same toggle as collection: liked with 12 becomes 0 with 11, and the toast
                     // reads the new state.
                     model.setIs_like(model.getIs_like() == 1 ? 0 : 1);
                     model.setLike_qty(model.getIs_like() == 1 ? model.getLike_qty() + 1 : model.getLike_qty() - 1);
                     ToastUtils.showShort(model.getIs_like() == 1 ? R.string.like_success : R.string.cancel_like_success);
-                }, (ResponseThrowable throwable) -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });

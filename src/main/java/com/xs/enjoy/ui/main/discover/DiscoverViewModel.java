@@ -20,9 +20,12 @@ import com.xs.enjoy.ui.userhome.UserHomeActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.PageDataModel;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -81,7 +84,7 @@ public class DiscoverViewModel extends BaseViewModel {
                 .member(maps)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(model -> {
+                .subscribe((Consumer<PageDataModel<CommunityModel>>) model -> {
                     // A refresh clears the list before adding, so its results replace the old
                     // rows. Load-more appends to them.
                     if (!loadMore) {
@@ -94,7 +97,7 @@ public class DiscoverViewModel extends BaseViewModel {
                     if (model.getLast_page() == model.getCurrent_page()) {
                         currentPage = -1;
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     if (!loadMore) {
                         smartRefreshEvent.setValue(2);
                     } else {

@@ -62,9 +62,9 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding, Rankin
                 if (VipUtils.vipStatus(rankingModels.get(2).getMember_id(),
                         rankingModels.get(2).getVip_end_time(),
                         rankingModels.get(2).getIs_vip_show())) {
-                    binding.ivThreeVip.setVisibility(View.VISIBLE);
+                    binding.ivThirdVip.setVisibility(View.VISIBLE);
                 } else {
-                    binding.ivThreeVip.setVisibility(View.GONE);
+                    binding.ivThirdVip.setVisibility(View.GONE);
                 }
             }
         });

@@ -16,9 +16,11 @@ import com.xs.enjoy.ui.userhome.UserHomeActivity;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -89,7 +91,7 @@ public class RankingFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(data -> handler.postDelayed(() -> {
+                .subscribe((Consumer<List<RankingModel>>) data -> handler.postDelayed(() -> {
                     dismissDialog();
                     rankingEvent.setValue(data);
                     // Entries after the top three go into the list
@@ -98,7 +100,7 @@ public class RankingFragmentViewModel extends BaseViewModel {
                             observableList.add(data.get(i));
                         }
                     }
-                }, 500), throwable -> {
+                }, 500), (Consumer<ResponseThrowable>) throwable -> {
                     dismissDialog();
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);

@@ -15,11 +15,15 @@ import com.xs.enjoy.model.GiftModel;
 import com.xs.enjoy.ui.chat.gift.GiftApi;
 import com.xs.enjoy.util.MessageUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -58,9 +62,9 @@ public class CrownKingFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(gifts -> {
+                .subscribe((Consumer<List<GiftModel>>) gifts -> {
                     observableList.addAll(gifts);
-                }, (throwable -> {
+                }, (Consumer<ResponseThrowable>) (throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 }));
@@ -81,7 +85,7 @@ public class CrownKingFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(memberBean -> {
+                .subscribe((Consumer<MemberBean>) memberBean -> {
                     // The returned member is saved locally first. Its gift_key is then passed into
                     // the chat gift message.
                     MemberDao.getInstance().insertOrReplace(memberBean);
@@ -94,7 +98,7 @@ public class CrownKingFragmentViewModel extends BaseViewModel {
                             fromMemberBean,
                             toMemberBean
                     );
-                }, (throwable -> {
+                }, (Consumer<ResponseThrowable>) (throwable -> {
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 }));

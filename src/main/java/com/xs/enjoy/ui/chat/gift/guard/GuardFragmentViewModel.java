@@ -15,7 +15,10 @@ import com.xs.enjoy.model.GiftModel;
 import com.xs.enjoy.ui.chat.gift.GiftApi;
 import com.xs.enjoy.util.MessageUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -63,7 +66,7 @@ public class GuardFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(gifts -> {
+                .subscribe((Consumer<List<GiftModel>>) gifts -> {
                     observableList.addAll(gifts);
                 }, throwable -> {
                     // The cast relies on exceptionTransformer having turned the error into a
@@ -89,7 +92,7 @@ public class GuardFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(giftBackBean -> {
+                .subscribe((Consumer<MemberBean>) giftBackBean -> {
                     // The response goes to MemberDao before the chat message is sent.
                     MemberDao.getInstance().insertOrReplace(giftBackBean);
                     // The selected gift is read again here, so the name and image follow the

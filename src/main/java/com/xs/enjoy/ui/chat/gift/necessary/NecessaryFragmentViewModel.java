@@ -15,7 +15,10 @@ import com.xs.enjoy.model.GiftModel;
 import com.xs.enjoy.ui.chat.gift.GiftApi;
 import com.xs.enjoy.util.MessageUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -65,7 +68,7 @@ public class NecessaryFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(gifts -> {
+                .subscribe((Consumer<List<GiftModel>>) gifts -> {
                     observableList.addAll(gifts);
                 }, throwable -> {
                     // The cast depends on exceptionTransformer converting the error to a
@@ -92,7 +95,7 @@ public class NecessaryFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(giftBackBean -> {
+                .subscribe((Consumer<MemberBean>) giftBackBean -> {
                     // The response goes to MemberDao before the chat message is sent.
                     MemberDao.getInstance().insertOrReplace(giftBackBean);
                     // The gift is looked up again at response time, so a selection changed

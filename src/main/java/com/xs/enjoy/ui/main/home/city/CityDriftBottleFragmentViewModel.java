@@ -23,11 +23,14 @@ import com.xs.enjoy.util.audio.VoiceManager;
 import com.xs.enjoy.util.audio.VoiceTask;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -196,7 +199,7 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(driftBottleList -> {
+                .subscribe((Consumer<List<DriftBottleBean>>) driftBottleList -> {
                     // The current member is written to the local store on every successful load.
                     MemberDao.getInstance().insertOrReplace(memberBean);
                     if (driftBottleList != null && driftBottleList.size() > 0) {
@@ -211,7 +214,7 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                         observableList.clear();
                         observableList.addAll(driftBottleList);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     handler.postDelayed(() -> {
                         smartRefreshEvent.setValue(2);
                         KLog.e(throwable.message);
@@ -244,12 +247,12 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                     }
                     handler.postDelayed(() -> {
                         dismissDialog();
-                        SPUtils.getInstance().put("drift_bottle_normal", gson.toJson(observableList));
+                        SPUtils.getInstance().put("drift_bottle_same_city", gson.toJson(observableList));
                         Bundle bundle = new Bundle();
                         bundle.putString("intent_data", MessageUtils.toUserName(driftBottleBean.getMember_id()));
                         startActivity(ChatActivity.class, bundle);
                     }, 500);
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     dismissDialog();
                     // The failure message is handed to the view through rechargeEvent.
                     rechargeEvent.setValue(throwable.message);

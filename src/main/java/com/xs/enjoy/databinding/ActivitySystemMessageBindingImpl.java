@@ -1,0 +1,193 @@
+package com.xs.enjoy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.xs.enjoy.R;
+
+/**
+ * Flag bits: 0 is the list, 1 the adapter, 2 the view model, and 3 a full rebind.
+ */
+public class ActivitySystemMessageBindingImpl extends ActivitySystemMessageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // toolbar and smartRefresh have ids but no expressions. They take slots 3 and 4 after
+        // bound slots 0 to 2, which is why mapBindings gets a size of 5.
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.smart_refresh, 4);
+    }
+    // views
+    @NonNull
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    public ActivitySystemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivitySystemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable slot, local id 0, holds the view model's observableList.
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            );
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is part of every mask (0xf, 0xc, 0x8) and is the only bit that sets the
+                // layout manager. The linear layout manager is therefore applied only on the first
+                // bind or after invalidateAll.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAdapter((com.xs.enjoy.ui.systemmessage.SystemMessageAdapter) variable);
+        }
+        else if (5 == variableId) {
+            setViewModel((com.xs.enjoy.ui.systemmessage.SystemMessageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setAdapter(@Nullable com.xs.enjoy.ui.systemmessage.SystemMessageAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            // Flag 1 appears only in mask 0xf, so a new adapter rebinds only the RecyclerView.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable com.xs.enjoy.ui.systemmessage.SystemMessageViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Flag 2 appears in masks 0xf and 0xc, so a new view model rebinds both the list and
+            // the delete-all click.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.xs.enjoy.model.SystemMessageModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.xs.enjoy.model.SystemMessageModel> ViewModelObservableList, int fieldId) {
+        // Only fieldId 0, a list change, marks the flag; any other id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock, so a change that arrives during this pass causes
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.xs.enjoy.ui.systemmessage.SystemMessageAdapter adapter = mAdapter;
+        com.xs.enjoy.ui.systemmessage.SystemMessageViewModel viewModel = mViewModel;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteAllCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        androidx.databinding.ObservableList<com.xs.enjoy.model.SystemMessageModel> viewModelObservableList = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.observableList
+                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.itemBinding
+                    viewModelItemBinding = viewModel.itemBinding;
+                }
+                // With no view model this registers null, which removes the listener from any
+                // earlier list.
+                updateRegistration(0, viewModelObservableList);
+
+
+            // deleteAllCommand is not observed. It is re-read only when the view model is replaced
+            // or on a full invalidate.
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                if (viewModel != null) {
+                        // read viewModel.deleteAllCommand
+                        viewModelDeleteAllCommand = viewModel.deleteAllCommand;
+                }
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelDeleteAllCommand, false);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+        }
+        // 0xf means any flag, so a change to the list, the adapter or the view model re-applies
+        // the list, the item binding and the adapter together.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.observableList
+        flag 1 (0x2L): adapter
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

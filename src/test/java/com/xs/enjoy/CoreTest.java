@@ -1,0 +1,65 @@
+package com.xs.enjoy;
+
+import android.app.Application;
+
+import com.xs.enjoy.base.EnjoyApplication;
+import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.db.GreenDaoManager;
+import com.xs.enjoy.listener.MemberListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's core as the manifest starts it: the Application and the signed-in member's store. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreTest {
+
+    @After
+    public void closeDatabase() {
+        GreenDaoManager.getInstance().reset();
+    }
+
+    @Test
+    public void applicationStartsFromTheManifest() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(EnjoyApplication.class, app.getClass());
+        assertSame(app, EnjoyApplication.getInstance());
+    }
+
+    @Test
+    public void memberDaoKeepsTheMemberAndTellsItsListeners() {
+        GreenDaoManager.DB_NAME = "42";
+        List<MemberBean> heard = new ArrayList<>();
+        MemberListener listener = heard::add;
+        MemberDao.getInstance().select(42, listener);
+        MemberBean bean = new MemberBean();
+        bean.setId(42);
+        bean.setNickname("Ann");
+        MemberDao.getInstance().insertOrReplace(bean);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, heard.size());
+        assertEquals(0, heard.get(0).getId());
+        assertEquals("Ann", heard.get(1).getNickname());
+
+        List<MemberBean> once = new ArrayList<>();
+        MemberDao.getInstance().select(42, false, once::add);
+        MemberDao.getInstance().select(7, false, once::add);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Ann", once.get(0).getNickname());
+        assertNotNull(once.get(1));
+        assertEquals(0, once.get(1).getId());
+        MemberDao.getInstance().remove(listener);
+    }
+}
