@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
-    @ClassRule
-    public static final ApiServerRule SERVER = new ApiServerRule();
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void startReachesLoginWithNoSavedMember() throws Exception {

@@ -8,7 +8,7 @@ import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.listener.MemberListener;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
 
-    @After
-    public void closeDatabase() {
-        GreenDaoManager.getInstance().reset();
-    }
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void applicationStartsFromTheManifest() {
