@@ -152,6 +152,19 @@ public class AppRule extends ExternalResource {
         return Robolectric.buildActivity(type).setup().get();
     }
 
+    /** Opens the activity that the given one started (as the system would), or fails if none. */
+    public static Activity next(Activity activity) {
+        Intent intent = started(activity);
+        if (intent == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
+        }
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The activity the given one started last (skipping permission requests), or null. */
     public static Intent started(Activity activity) {
         Intent next;

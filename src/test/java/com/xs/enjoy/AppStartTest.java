@@ -41,13 +41,12 @@ public class AppStartTest {
                 .setup().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) { // none, or a permission request
+            Intent next = AppRule.started(activity);
+            if (next != null) {
+                activity = AppRule.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            } else {
                 Thread.sleep(100);
-                continue;
             }
-            activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         System.out.println("Activity reached: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
