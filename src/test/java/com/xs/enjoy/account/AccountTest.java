@@ -1,0 +1,222 @@
+package com.xs.enjoy.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.xs.enjoy.AppRule;
+import com.xs.enjoy.R;
+import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.http.api.ChangePasswordApi;
+import com.xs.enjoy.http.api.LoginApi;
+import com.xs.enjoy.ui.login.LoginActivity;
+import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.memberinfo.MemberInfoActivity;
+import com.xs.enjoy.ui.splash.SplashActivity;
+import com.xs.enjoy.ui.vercode.VercodeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Sign-in: start routing, password, SMS code, WeChat/QQ (issue 5, jobs 1-4). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void startRoutesByTheStoredMember() {
+        assertEquals(LoginActivity.class.getName(), await(AppRule.open(SplashActivity.class)).getComponent().getClassName());
+        MemberBean member = AppRule.signIn("Ann", 0);
+        assertEquals(MainActivity.class.getName(), await(AppRule.open(SplashActivity.class)).getComponent().getClassName());
+        member.setIs_reg(0);
+        MemberDao.getInstance().insertOrReplace(member);
+        assertEquals(LoginActivity.class.getName(), await(AppRule.open(SplashActivity.class)).getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordLoginStoresTheMemberAndOpensMain() {
+        MemberBean member = AppRule.signIn("Bob", 1);
+        setPassword(member.getPhone(), "abc12345");
+        SPUtils.getInstance().clear();
+        Activity login = go(AppRule.open(SplashActivity.class));
+        click(login, R.string.login_password);
+        type(login, R.string.account_hint_phone, member.getPhone());
+        type(login, R.string.account_hint_password, "abc12345");
+        click(login.findViewById(R.id.iv_agree));
+        click(login, R.string.account_login);
+        assertEquals(MainActivity.class.getName(), await(login).getComponent().getClassName());
+        assertTrue(logged("api/login/accountPwdLogin").contains("password=abc12345"));
+        assertEquals(member.getId(), SPUtils.getInstance().getInt("member_id"));
+        assertNotEquals("", SPUtils.getInstance().getString("access-token"));
+        assertEquals("Bob", stored(member.getId()).getNickname());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLoginRegistersANewPhone() {
+        String phone = AppRule.newPhone();
+        Activity login = go(AppRule.open(SplashActivity.class));
+        type(login, R.string.account_hint_phone, phone);
+        click(login.findViewById(R.id.iv_agree));
+        click(login, R.string.get_vercode);
+        Dialog dialog = dialogWith(R.id.et_ver_code);
+        assertTrue(((ImageView) dialog.findViewById(R.id.iv_ver_code)).getDrawable() instanceof BitmapDrawable);
+        ((EditText) dialog.findViewById(R.id.et_ver_code)).setText(logged("picture code for " + phone));
+        click(dialog.findViewById(R.id.tv_ok));
+        Activity vercode = go(login);
+        assertEquals(VercodeActivity.class, vercode.getClass());
+        assertTrue(((TextView) vercode.findViewById(R.id.tv_vercode_info)).getText().toString().contains(phone.substring(7)));
+        ((EditText) vercode.findViewById(R.id.code_edit)).setText(AppRule.smsCode(phone));
+        click(vercode, R.string.account_login);
+        assertEquals(MemberInfoActivity.class.getName(), await(vercode).getComponent().getClassName());
+        MemberBean member = stored(SPUtils.getInstance().getInt("member_id"));
+        assertEquals(phone, member.getPhone());
+        assertEquals(0, member.getIs_reg());
+    }
+
+    @Test
+    public void weChatAndQqSignInThroughTheDeviceAccount() {
+        Activity login = go(AppRule.open(SplashActivity.class));
+        click(login.findViewById(R.id.iv_agree));
+        click(login, R.string.account_wechat);
+        assertEquals(MemberInfoActivity.class.getName(), await(login).getComponent().getClassName());
+        int weChat = SPUtils.getInstance().getInt("member_id");
+        assertTrue(logged("api/login/weixin").contains("type=0"));
+
+        login = AppRule.open(LoginActivity.class);
+        click(login.findViewById(R.id.iv_agree));
+        click(login, R.string.account_qq);
+        await(login);
+        assertTrue(logged("api/login/weixin").contains("type=1"));
+        assertNotEquals(weChat, SPUtils.getInstance().getInt("member_id"));
+    }
+
+    // ---- helpers shared by the account tests
+
+    /** Sets a password through the forgot-password endpoints, as ChangePasswordActivity (201) does. */
+    static void setPassword(String phone, String password) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("captcha", RetrofitClient.getInstance().create(LoginApi.class).captcha(map).blockingFirst().getData());
+        RetrofitClient.getInstance().create(LoginApi.class).loginOrRegisterCode(map).blockingFirst();
+        map.put("vcode", AppRule.smsCode(phone));
+        map.put("password", password);
+        assertEquals(200, RetrofitClient.getInstance().create(ChangePasswordApi.class).forgetPassword(map).blockingFirst().getCode());
+    }
+
+    /** The member row the app stored. */
+    static MemberBean stored(int id) {
+        MemberBean[] bean = new MemberBean[1];
+        MemberDao.getInstance().select(id, false, b -> bean[0] = b);
+        AppRule.until(() -> bean[0] != null);
+        return bean[0];
+    }
+
+    /** Waits until the activity starts another one; its intent. */
+    static Intent await(Activity activity) {
+        Intent[] next = new Intent[1];
+        AppRule.until(() -> (next[0] = AppRule.started(activity)) != null);
+        return next[0];
+    }
+
+    /** Waits until the activity starts another one, and opens it. */
+    static Activity go(Activity activity) {
+        Intent next = await(activity);
+        try {
+            return AppRule.open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown view whose text, hint or description is the string. */
+    static View view(Activity activity, int text) {
+        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
+        assertNotNull(activity.getString(text), view);
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView
+                && (text.equals(((TextView) view).getText().toString()) || text.equals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void type(Activity activity, int hint, String text) {
+        ((EditText) view(activity, hint)).setText(text);
+    }
+
+    static void click(Activity activity, int text) {
+        click(view(activity, text));
+    }
+
+    /** Clicks the view or the row holding it, as a tap on it would. */
+    static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** Waits for a shown dialog holding the view. */
+    static Dialog dialogWith(int id) {
+        AppRule.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether the server logged a line starting so. */
+    static boolean sent(String line) {
+        return logged(line) != null;
+    }
+
+    /** The last server log line starting so, after its ": " if it has one. */
+    static String logged(String start) {
+        List<String> log = AppRule.serverLog();
+        synchronized (log) {
+            for (int i = log.size() - 1; i >= 0; i--) {
+                if (log.get(i).startsWith(start)) {
+                    return log.get(i).substring(log.get(i).indexOf(": ") < 0 ? 0 : log.get(i).indexOf(": ") + 2);
+                }
+            }
+        }
+        return null;
+    }
+}
