@@ -17,6 +17,8 @@ import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.ChangePasswordApi;
 import com.xs.enjoy.http.api.LoginApi;
+import com.xs.enjoy.http.api.VercodeApi;
+import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.ui.login.LoginActivity;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.memberinfo.MemberInfoActivity;
@@ -127,6 +129,21 @@ public class AccountTest {
         map.put("vcode", AppRule.smsCode(phone));
         map.put("password", password);
         assertEquals(200, RetrofitClient.getInstance().create(ChangePasswordApi.class).forgetPassword(map).blockingFirst().getCode());
+    }
+
+    /** A new phone's member, signed in by SMS code and stored as VercodeViewModel does (is_reg 0). */
+    static MemberBean register(String phone) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("captcha", RetrofitClient.getInstance().create(LoginApi.class).captcha(map).blockingFirst().getData());
+        RetrofitClient.getInstance().create(LoginApi.class).loginOrRegisterCode(map).blockingFirst();
+        map.put("vcode", AppRule.smsCode(phone));
+        MemberBean bean = RetrofitClient.getInstance().create(VercodeApi.class).loginOrRegister(map).blockingFirst().getData();
+        SPUtils.getInstance().put("member_id", bean.getId());
+        SPUtils.getInstance().put("access-token", bean.getAccess_token());
+        GreenDaoManager.DB_NAME = String.valueOf(bean.getId());
+        MemberDao.getInstance().insertOrReplace(bean);
+        return bean;
     }
 
     /** The member row the app stored. */
