@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +45,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static com.xs.enjoy.account.AccountTest.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,7 +125,7 @@ public class AccountSettingsTest {
         assertEquals("2000-05-06", member.getBirthday());
         assertEquals(1, member.getIs_reg());
         assertTrue(member.getAvatar().matches("img_\\d+\\.png"));
-        try (java.io.InputStream in = new URL("http://127.0.0.1:18080/files/" + member.getAvatar()).openStream()) {
+        try (java.io.InputStream in = new URL(info.getString(R.string.base_url) + "files/" + member.getAvatar()).openStream()) {
             assertArrayEquals(image, in.readAllBytes());
         }
     }
@@ -166,6 +168,41 @@ public class AccountSettingsTest {
         page = go(setting);
         assertEquals(PrivacyAgreementActivity.class, page.getClass());
         assertEquals("https://api.sample-host.example/view/privacyBlack.html", shadowOf(page.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void passwordAndProfileChecks() {
+        MemberBean member = AppRule.signIn("Hal", 0);
+        Activity change = AppRule.open(ChangePasswordActivity.class, new Intent().putExtra("intent_data", 202));
+        int sentBefore = AppRule.serverLog().size();
+        type(change, R.string.account_hint_phone, member.getPhone());
+        type(change, R.string.account_hint_vercode, "1234");
+        type(change, R.string.input_new_password, "aaa111");
+        type(change, R.string.again_input_new_password, "bbb222");
+        click(change, R.string.account_finish);
+        assertEquals(change.getString(R.string.two_passwords_are_inconsistent), ShadowToast.getTextOfLatestToast());
+        assertEquals(sentBefore, AppRule.serverLog().size());
+
+        String taken = AppRule.signIn("Ivy", 1).getPhone();
+        AppRule.signIn("Hal", 0);
+        change = AppRule.open(ChangePasswordActivity.class, new Intent().putExtra("intent_data", 203));
+        sendCode(change, taken);
+        type(change, R.string.account_hint_vercode, AppRule.smsCode(taken));
+        click(change, R.string.account_finish);
+        AppRule.until(() -> "this phone number is bound to another account".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!change.isFinishing());
+
+        Activity info = AppRule.open(MemberInfoActivity.class);
+        click(info.findViewById(R.id.iv_sex_man));
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(view(info, "1995-05-05"));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        type(info, R.string.account_hint_nickname, "Hank");
+        click(info, R.string.account_finish);
+        AppRule.until(info::isFinishing);
+        assertEquals(null, AppRule.started(info));
+        assertEquals("Hank", stored(SPUtils.getInstance().getInt("member_id")).getNickname());
+        assertEquals(0, stored(SPUtils.getInstance().getInt("member_id")).getSex());
     }
 
     /** Asks for a code on ChangePasswordActivity: phone, picture code in its dialog, then the countdown. */

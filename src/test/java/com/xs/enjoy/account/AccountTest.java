@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +77,7 @@ public class AccountTest {
         assertTrue(logged("api/login/accountPwdLogin").contains("password=abc12345"));
         assertEquals(member.getId(), SPUtils.getInstance().getInt("member_id"));
         assertNotEquals("", SPUtils.getInstance().getString("access-token"));
+        assertFalse(SPUtils.getInstance().getBoolean("dark_status", true));
         assertEquals("Bob", stored(member.getId()).getNickname());
         assertTrue(login.isFinishing());
     }
@@ -106,16 +109,57 @@ public class AccountTest {
         Activity login = go(AppRule.open(SplashActivity.class));
         click(login.findViewById(R.id.iv_agree));
         click(login, R.string.account_wechat);
-        assertEquals(MemberInfoActivity.class.getName(), await(login).getComponent().getClassName());
+        String next = await(login).getComponent().getClassName();
         int weChat = SPUtils.getInstance().getInt("member_id");
+        assertEquals((stored(weChat).getIs_reg() == 0 ? MemberInfoActivity.class : MainActivity.class).getName(), next);
         assertTrue(logged("api/login/weixin").contains("type=0"));
 
         login = AppRule.open(LoginActivity.class);
         click(login.findViewById(R.id.iv_agree));
         click(login, R.string.account_qq);
-        await(login);
+        next = await(login).getComponent().getClassName();
+        int qq = SPUtils.getInstance().getInt("member_id");
+        assertEquals((stored(qq).getIs_reg() == 0 ? MemberInfoActivity.class : MainActivity.class).getName(), next);
         assertTrue(logged("api/login/weixin").contains("type=1"));
-        assertNotEquals(weChat, SPUtils.getInstance().getInt("member_id"));
+        assertNotEquals(weChat, qq);
+    }
+
+    @Test
+    public void loginChecksAndRefusalsShowTheirMessage() {
+        MemberBean member = AppRule.signIn("Ida", 0);
+        SPUtils.getInstance().clear();
+        Activity login = go(AppRule.open(SplashActivity.class));
+        int sentBefore = AppRule.serverLog().size();
+        click(login, R.string.login_password);
+        click(login, R.string.account_login);
+        assertEquals(login.getString(R.string.phone_is_not_null), ShadowToast.getTextOfLatestToast());
+        type(login, R.string.account_hint_phone, "12345");
+        click(login, R.string.account_login);
+        assertEquals(login.getString(R.string.please_input_phone), ShadowToast.getTextOfLatestToast());
+        type(login, R.string.account_hint_phone, member.getPhone());
+        type(login, R.string.account_hint_password, "wrong123");
+        click(login, R.string.account_login);
+        AppRule.until(() -> login.getString(R.string.agree_use_private).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sentBefore, AppRule.serverLog().size());
+
+        click(login.findViewById(R.id.iv_agree));
+        click(login, R.string.account_login);
+        AppRule.until(() -> "wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.string.login_vercode);
+        click(login, R.string.get_vercode);
+        ((EditText) dialogWith(R.id.et_ver_code).findViewById(R.id.et_ver_code)).setText("0");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, AppRule.started(login));
+
+        Activity vercode = AppRule.open(VercodeActivity.class, new Intent().putExtra("intent_data", member.getPhone()));
+        click(vercode, R.string.account_login);
+        assertEquals(vercode.getString(R.string.please_input_ture_vercode), ShadowToast.getTextOfLatestToast());
+        ((EditText) vercode.findViewById(R.id.code_edit)).setText("0000");
+        click(vercode, R.string.account_login);
+        AppRule.until(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, AppRule.started(vercode));
+        assertEquals(0, SPUtils.getInstance().getInt("member_id", 0));
     }
 
     // ---- helpers shared by the account tests
@@ -173,8 +217,12 @@ public class AccountTest {
 
     /** The shown view whose text, hint or description is the string. */
     static View view(Activity activity, int text) {
-        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
-        assertNotNull(activity.getString(text), view);
+        return view(activity, activity.getString(text));
+    }
+
+    static View view(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
         return view;
     }
 
