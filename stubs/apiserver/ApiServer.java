@@ -1130,7 +1130,12 @@ public class ApiServer {
             log("withdrawal of " + money + " by " + me.id + " to " + c.bank_card_number);
             return self(me);
         });
-        routes.put("api/certification/find", r -> certifications.get(me(r).id));
+        routes.put("api/certification/find", r -> {
+            // None yet: state 3, which the app shows as no certification status at all.
+            Certification none = new Certification();
+            none.state = 3;
+            return certifications.getOrDefault(me(r).id, none);
+        });
         routes.put("api/certification/sign", r -> {
             Certification c = new Certification();
             c.real_name = r.s("real_name");
