@@ -23,6 +23,7 @@ import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.common.Constants;
 import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.listener.MemberListener;
 import com.xs.enjoy.ui.driftbottle.DriftBottleActivity;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.main.discover.DiscoverFragment;
@@ -82,6 +83,8 @@ public class MainScreenTest {
     public void backgroundWorkReachesTheServerTheStoredMemberAndTheMessagesBadge() {
         MemberBean me = AppRule.signIn("Ann", 0);
         SPUtils.getInstance().put("device_token", "push-" + me.getId());
+        me.setIs_online(0);
+        MemberDao.getInstance().insertOrReplace(me);
         Constants.QINIU_TOKEN = "";
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -102,15 +105,15 @@ public class MainScreenTest {
         message.setDirection(EMMessage.Direct.RECEIVE);
         EMClient.getInstance().chatManager().saveMessage(message);
 
+        int[] online = {0};
+        MemberListener stored = bean -> online[0] = bean.getIs_online();
+        MemberDao.getInstance().select(me.getId(), stored);
         MainActivity main = Home.start();
         Object badge = Home.field(Home.field(main, "viewModel"), "qBadgeView");
         AppRule.until(() -> Constants.QINIU_TOKEN.startsWith("upload-") && Home.calls("api/member/setOnline", me) > 0
-                && Home.calls("api/member/device_token", me) > 0 && (int) Home.field(badge, "mBadgeNumber") == 1);
+                && Home.calls("api/member/device_token", me) > 0 && (int) Home.field(badge, "mBadgeNumber") == 1 && online[0] == 1);
+        MemberDao.getInstance().remove(stored);
         assertTrue(AppRule.serverLog().contains("api/member/device_token {device_token=push-" + me.getId() + "} by " + me.getId()));
-        MemberBean[] stored = {null};
-        MemberDao.getInstance().select(me.getId(), false, bean -> stored[0] = bean);
-        AppRule.until(() -> stored[0] != null);
-        assertEquals(1, stored[0].getIs_online());
         // the update check: the server's version is the installed one, so no dialog
         assertEquals(1, Home.calls("api/upgrade/get", me));
         assertNull(ShadowDialog.getLatestDialog());
