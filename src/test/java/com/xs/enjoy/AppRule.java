@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.hyphenate.chat.EMClient;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.db.GreenDaoManager;
@@ -24,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +80,10 @@ public class AppRule extends ExternalResource {
         java.lang.reflect.Field stack = AppManager.class.getDeclaredField("activityStack");
         stack.setAccessible(true);
         ((List<?>) stack.get(null)).clear();
+        java.lang.reflect.Field bus = Messenger.class.getDeclaredField("registrations");
+        bus.setAccessible(true);
+        ((List<?>) bus.get(Messenger.getDefault())).clear();
+        EMClient.getInstance().logout(false);
     }
 
     /** Runs the main looper (its clock too) until the condition holds; network answers come meanwhile. */

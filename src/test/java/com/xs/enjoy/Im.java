@@ -1,0 +1,107 @@
+package com.xs.enjoy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.db.GreenDaoManager;
+import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.splash.SplashActivity;
+import com.xs.enjoy.util.MessageUtils;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+
+/** What the message and chat tests share: the start, the IM store on the device, bindings, rows. */
+final class Im {
+
+    /** The app's start with the stored member: splash, then where it goes (MainActivity). */
+    static MainActivity start() {
+        Activity splash = AppRule.open(SplashActivity.class);
+        Intent[] next = {null};
+        AppRule.until(() -> (next[0] = AppRule.started(splash)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return AppRule.open(MainActivity.class, next[0]);
+    }
+
+    /** Makes the member the signed-in one again, as the login screens left it. */
+    static void signBackIn(MemberBean m) {
+        SPUtils.getInstance().put("member_id", m.getId());
+        SPUtils.getInstance().put("access-token", m.getAccess_token());
+        GreenDaoManager.DB_NAME = String.valueOf(m.getId());
+        MemberDao.getInstance().insertOrReplace(m);
+    }
+
+    /** Signs the member in to the IM stand-in, as MainActivity does. */
+    static void login(MemberBean m) {
+        boolean[] done = {false};
+        EMClient.getInstance().login(MessageUtils.toUserName(m.getId()), m.getEm_password(), new EMCallBack() {
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        AppRule.until(() -> done[0]);
+    }
+
+    /** A text the peer sent to the signed-in IM user, put into its store on this device. */
+    static EMMessage receive(MemberBean from, MemberBean to, String text) {
+        EMMessage m = EMMessage.createTxtSendMessage(text, MessageUtils.toUserName(from.getId()));
+        m.setDirection(EMMessage.Direct.RECEIVE);
+        m.setAttribute("from_member", MessageUtils.fromMember(from));
+        m.setAttribute("to_member", MessageUtils.toMember(to));
+        EMClient.getInstance().chatManager().saveMessage(m);
+        return m;
+    }
+
+    static <B extends ViewDataBinding> B binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The row at the position, laid out first. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The number a badge shows (the badge stand-in keeps it in its field). */
+    static int badge(Object badge) {
+        try {
+            java.lang.reflect.Field f = badge.getClass().getDeclaredField("mBadgeNumber");
+            f.setAccessible(true);
+            return f.getInt(badge);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What Glide was asked to load into the view. */
+    static Object loaded(View view) {
+        try {
+            Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            java.lang.reflect.Field f = request.getClass().getDeclaredField("model");
+            f.setAccessible(true);
+            return f.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
