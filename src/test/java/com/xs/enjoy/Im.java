@@ -2,6 +2,7 @@ package com.xs.enjoy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,8 @@ import com.xs.enjoy.ui.splash.SplashActivity;
 import com.xs.enjoy.util.MessageUtils;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -101,6 +104,37 @@ final class Im {
             f.setAccessible(true);
             return f.get(request);
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A finger drag on the view by dy pixels (negative: up), then let go. */
+    static void drag(View view, int dy) {
+        int[] ys = {400, 400 + Integer.signum(dy) * 30, 400 + dy, 400 + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            MotionEvent e = MotionEvent.obtain(0, i * 50, actions[i], 100, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Clicks the view under root that shows the text. */
+    static void click(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** A form posted to the server stand-in as the signed-in member, for what no test step shows. */
+    static void post(String path, java.util.Map<String, String> form) {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        form.forEach(body::add);
+        try {
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(RuntimeEnvironment.getApplication().getString(R.string.base_url) + path)
+                    .header("token", SPUtils.getInstance().getString("access-token")).post(body.build()).build()).execute().close();
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

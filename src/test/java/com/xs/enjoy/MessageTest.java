@@ -15,7 +15,15 @@ import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.databinding.ActivityMainBinding;
 import com.xs.enjoy.databinding.FragmentMessageBinding;
 import com.xs.enjoy.ui.chat.ChatActivity;
+import com.xs.enjoy.databinding.ActivitySystemMessageBinding;
+import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.http.api.TentApi;
+import com.xs.enjoy.http.api.TentDetailsApi;
+import com.xs.enjoy.ui.commentlist.CommentListActivity;
 import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.systemmessage.SystemMessageActivity;
+import com.xs.enjoy.ui.systemmessage.SystemMessageApi;
+import com.xs.enjoy.ui.systemmessage.SystemMessageViewModel;
 import com.xs.enjoy.ui.main.message.MessageFragmentViewModel;
 import com.xs.enjoy.util.DateUtils;
 import com.xs.enjoy.util.MessageUtils;
@@ -27,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -122,5 +132,66 @@ public class MessageTest {
         confirm.findViewById(R.id.tv_ok).performClick();
         assertEquals(0, vm.observableList.size());
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+    }
+
+    @Test
+    public void messagesTabBadgesAndIconsOpenTheirScreens() {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        Map<String, String> post = new HashMap<>();
+        post.put("title", "my tent");
+        post.put("images", "[{\"width\":10,\"height\":10,\"image\":\"k.png\"}]");
+        Im.post("api/concentrationCamp/put", post);
+        Map<String, String> mine = new HashMap<>();
+        mine.put("member_id", String.valueOf(ann.getId()));
+        mine.put("page", "1");
+        int postId = RetrofitClient.getInstance().create(TentApi.class).get(mine).blockingFirst().getData().getData().get(0).getId();
+        AppRule.signIn("Bob", 1);
+        Map<String, String> comment = new HashMap<>();
+        comment.put("concentration_id", String.valueOf(postId));
+        comment.put("content", "nice");
+        RetrofitClient.getInstance().create(TentDetailsApi.class).putComment(comment).blockingFirst();
+        Im.signBackIn(ann);
+        Im.login(ann);
+        Im.receive(peer(5, "service"), ann, "welcome");
+        EMClient.getInstance().logout(false);
+
+        MainActivity main = Im.start();
+        FragmentMessageBinding b = messages(main);
+        MessageFragmentViewModel vm = b.getViewModel();
+        AppRule.until(() -> Im.badge(vm.commentQBadgeView) == 1 && Im.badge(vm.onlineQBadgeView) == 1);
+        assertEquals(0, vm.observableList.size());
+
+        ((View) b.ivCommentList.getParent()).performClick();
+        assertEquals(CommentListActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
+        assertEquals(0, Im.badge(vm.commentQBadgeView));
+        ((View) b.ivSystemMessage.getParent()).performClick();
+        assertEquals(SystemMessageActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
+        ((View) b.ivOnlineCustomerService.getParent()).performClick();
+        Intent service = AppRule.started(main);
+        assertEquals(ChatActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("enjoy_5", service.getStringExtra("intent_data"));
+        assertEquals(0, Im.badge(vm.onlineQBadgeView));
+        assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+    }
+
+    @Test
+    public void systemMessagesPageAndDeleteAll() {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        SystemMessageActivity activity = AppRule.open(SystemMessageActivity.class);
+        ActivitySystemMessageBinding b = Im.binding(activity);
+        SystemMessageViewModel vm = b.getViewModel();
+        AppRule.until(() -> vm.observableList.size() == 1);
+        assertEquals("Throw a bottle into the sea and see who picks it up.",
+                ((TextView) Im.row(b.recyclerView, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        Im.drag(b.smartRefresh, -600);
+        AppRule.until(() -> AppRule.serverLog().toString().contains("api/systemMessage/get {page=2} by " + ann.getId()));
+        assertEquals(1, vm.observableList.size());
+
+        Im.click(b.toolbar, "全部删除");
+        AppRule.until(() -> vm.observableList.isEmpty());
+        Map<String, String> page = new HashMap<>();
+        page.put("page", "1");
+        assertTrue(RetrofitClient.getInstance().create(SystemMessageApi.class).get(page).blockingFirst().getData().getData().isEmpty());
     }
 }
