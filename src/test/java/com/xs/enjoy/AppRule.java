@@ -66,6 +66,12 @@ public class AppRule extends ExternalResource {
     protected void after() {
         try {
             reset();
+            // The test's view models leave the bus (the next Application registers anew before
+            // the next test starts), and the IM stand-in signs out.
+            java.lang.reflect.Field bus = Messenger.class.getDeclaredField("registrations");
+            bus.setAccessible(true);
+            ((List<?>) bus.get(Messenger.getDefault())).clear();
+            EMClient.getInstance().logout(false);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -80,10 +86,6 @@ public class AppRule extends ExternalResource {
         java.lang.reflect.Field stack = AppManager.class.getDeclaredField("activityStack");
         stack.setAccessible(true);
         ((List<?>) stack.get(null)).clear();
-        java.lang.reflect.Field bus = Messenger.class.getDeclaredField("registrations");
-        bus.setAccessible(true);
-        ((List<?>) bus.get(Messenger.getDefault())).clear();
-        EMClient.getInstance().logout(false);
     }
 
     /** Runs the main looper (its clock too) until the condition holds; network answers come meanwhile. */

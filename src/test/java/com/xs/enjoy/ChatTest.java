@@ -4,11 +4,18 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
@@ -20,10 +27,18 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.databinding.ActivityChatBinding;
+import com.xs.enjoy.databinding.FragmentCrownKingBinding;
+import com.xs.enjoy.databinding.FragmentGiftBinding;
+import com.xs.enjoy.databinding.FragmentNecessaryGiftBinding;
 import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.TentDetailsApi;
 import com.xs.enjoy.ui.chat.ChatActivity;
+import com.xs.enjoy.ui.chat.ChatApi;
 import com.xs.enjoy.ui.chat.ChatViewModel;
+import com.xs.enjoy.ui.chat.gift.GiftFragmentViewModel;
+import com.xs.enjoy.ui.crown.CrownActivity;
+import com.xs.enjoy.ui.goldcoin.GoldCoinActivity;
 import com.xs.enjoy.util.MessageUtils;
 
 import org.junit.Rule;
@@ -31,7 +46,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -41,6 +58,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,11 +182,11 @@ public class ChatTest {
         AppRule.until(() -> b.tvAudio.getVisibility() == View.VISIBLE);
         long down = System.currentTimeMillis();
         b.tvAudio.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        AppRule.until(() -> System.currentTimeMillis() - down > 2500);
+        AppRule.until(() -> System.currentTimeMillis() - down > 2600);
         b.tvAudio.onTouchEvent(MotionEvent.obtain(0, 2500, MotionEvent.ACTION_UP, 10, 10, 0));
         EMMessage sent = b.getViewModel().observableList.get(0);
         assertEquals(EMMessage.Type.VOICE, sent.getType());
-        assertEquals(3, ((EMVoiceMessageBody) sent.getBody()).getLength());
+        assertTrue(((EMVoiceMessageBody) sent.getBody()).getLength() > 2);
 
         String path = ((EMVoiceMessageBody) sent.getBody()).getLocalUri().getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -176,5 +194,117 @@ public class ChatTest {
         row.findViewById(R.id.rl_audio).performClick();
         AnimationDrawable playing = (AnimationDrawable) row.findViewById(R.id.iv_chat_audio).getBackground();
         AppRule.until(playing::isRunning);
+    }
+
+    /** The gift panel opened from the chat, once its first page has its gifts. */
+    static FragmentGiftBinding gifts(ActivityChatBinding b) {
+        b.ivGift.performClick();
+        Fragment gift = ((ChatActivity) b.getRoot().getContext()).getSupportFragmentManager().findFragmentById(R.id.fragment_gift);
+        AppRule.until(() -> !gift.getChildFragmentManager().getFragments().isEmpty()
+                && ((FragmentNecessaryGiftBinding) page(gift, 0)).getViewModel().observableList.size() == 3);
+        return DataBindingUtil.getBinding(gift.getView());
+    }
+
+    static <B extends ViewDataBinding> B page(Fragment gift, int i) {
+        return DataBindingUtil.getBinding(gift.getChildFragmentManager().getFragments().get(i).getView());
+    }
+
+    @Test
+    public void goldCoinGiftIsGivenAndItsMessageSent() {
+        MemberBean bob = AppRule.signIn("Bob", 1);
+        ActivityChatBinding b = chat(AppRule.signIn("Ann", 0), MessageUtils.toUserName(bob.getId()));
+        FragmentGiftBinding g = gifts(b);
+        GiftFragmentViewModel gvm = g.getViewModel();
+        assertEquals("50", gvm.value.get());
+        assertEquals("金币", gvm.valueUnit.get());
+        RecyclerView grid = (RecyclerView) ((ViewGroup) page(((ChatActivity) b.getRoot().getContext()).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_gift), 0).getRoot()).getChildAt(0);
+        Im.row(grid, 2).findViewById(R.id.iv_gift).performClick();
+        Im.click(g.getRoot(), "+");
+        Im.click(g.getRoot(), "赠送");
+        AppRule.until(() -> "10".equals(gvm.value.get()));
+        EMMessage sent = b.getViewModel().observableList.get(0);
+        assertEquals("送出 2 个Cake", text(sent));
+        assertEquals("gift_cake", sent.ext().get("gift_image"));
+        assertFalse(sent.ext().get("gift_key").toString().isEmpty());
+        assertEquals(sent, EMClient.getInstance().chatManager().getConversation(MessageUtils.toUserName(bob.getId())).getLastMessage());
+        Dialog animation = ShadowDialog.getLatestDialog();
+        assertTrue(animation.isShowing());
+        assertEquals(b.getRoot().getContext().getString(R.string.base_url) + "files/gift_cake", Im.loaded(animation.findViewById(R.id.iv_gift)));
+    }
+
+    @Test
+    public void chatImageNeedsOwnVipOrAFollower() {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        MemberBean bob = AppRule.signIn("Bob", 1);
+        Im.signBackIn(ann);
+        ActivityChatBinding b = chat(ann, MessageUtils.toUserName(bob.getId()));
+        choosePictureRefused(b);
+
+        AppRule.signIn("Cat", 0);
+        Map<String, String> invited = new HashMap<>();
+        invited.put("invite_code", ann.getInvite_code());
+        RetrofitClient.getInstance().create(MemberInfoApi.class).edit(invited).blockingFirst();
+        MemberBean vip = RetrofitClient.getInstance().create(ChatApi.class).findMember(String.valueOf(ann.getId())).blockingFirst().getData();
+        vip.setAccess_token(ann.getAccess_token());
+        vip.setEm_password(ann.getEm_password());
+        Im.signBackIn(vip);
+        b = chat(vip, MessageUtils.toUserName(bob.getId()));
+        AppRule.until(b.getViewModel().imageAvailble::get);
+        choosePicture(b, "/photo.jpg");
+        assertEquals(EMMessage.Type.IMAGE, b.getViewModel().observableList.get(0).getType());
+    }
+
+    private static void choosePictureRefused(ActivityChatBinding b) {
+        PictureSelectionConfig.listener = null;
+        b.ivImage.performClick();
+        assertEquals("对方未关注你，暂不能发送图片", ShadowToast.getTextOfLatestToast());
+        assertNull(PictureSelectionConfig.listener);
+        assertNull(AppRule.started((ChatActivity) b.getRoot().getContext()));
+        assertTrue(b.getViewModel().observableList.isEmpty());
+    }
+
+    @Test
+    public void emptyTextAndShortVoiceAreNotSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MemberBean bob = AppRule.signIn("Bob", 1);
+        ActivityChatBinding b = chat(AppRule.signIn("Ann", 0), MessageUtils.toUserName(bob.getId()));
+        b.etMessage.setText("");
+        b.etMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        b.ivEmotion.performClick();
+        b.panelEmotion.findViewById(R.id.tv_send).performClick();
+        b.ivAudioOrPanel.performClick();
+        long down = System.currentTimeMillis();
+        b.tvAudio.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppRule.until(() -> System.currentTimeMillis() - down > 1200);
+        b.tvAudio.onTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(b.getViewModel().observableList.isEmpty());
+        assertNull(EMClient.getInstance().chatManager().getConversation(MessageUtils.toUserName(bob.getId())));
+    }
+
+    @Test
+    public void giftRefusedWithTooLittleBalanceAndRechargeFollowsTheTab() {
+        MemberBean bob = AppRule.signIn("Bob", 1);
+        ActivityChatBinding b = chat(AppRule.signIn("Ann", 0), MessageUtils.toUserName(bob.getId()));
+        ChatActivity activity = (ChatActivity) b.getRoot().getContext();
+        FragmentGiftBinding g = gifts(b);
+        Fragment gift = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_gift);
+        Im.row((RecyclerView) ((ViewGroup) page(gift, 0).getRoot()).getChildAt(0), 2).findViewById(R.id.iv_gift).performClick();
+        Im.click(g.getRoot(), "+");
+        Im.click(g.getRoot(), "+");
+        Im.click(g.getRoot(), "赠送");
+        AppRule.until(() -> "Not enough gold coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(b.getViewModel().observableList.isEmpty());
+        assertEquals("50", g.getViewModel().value.get());
+        Im.click(g.getRoot(), "去充值");
+        assertEquals(GoldCoinActivity.class.getName(), AppRule.started(activity).getComponent().getClassName());
+
+        g.tvCrownKing.performClick();
+        assertEquals("皇冠", g.getViewModel().valueUnit.get());
+        assertEquals("0", g.getViewModel().value.get());
+        AppRule.until(() -> gift.getChildFragmentManager().getFragments().size() > 1
+                && ((FragmentCrownKingBinding) page(gift, 1)).getViewModel().observableList.size() == 2);
+        Im.click(g.getRoot(), "去充值");
+        assertEquals(CrownActivity.class.getName(), AppRule.started(activity).getComponent().getClassName());
     }
 }

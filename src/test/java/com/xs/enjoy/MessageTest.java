@@ -40,6 +40,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The messages jobs from the app's start: IM sign-in, the messages tab, system messages. */
@@ -129,6 +130,7 @@ public class MessageTest {
 
         ((ViewGroup) ((ViewGroup) b.getRoot()).getChildAt(0)).getChildAt(1).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否确认全部删除？", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
         confirm.findViewById(R.id.tv_ok).performClick();
         assertEquals(0, vm.observableList.size());
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
@@ -193,5 +195,28 @@ public class MessageTest {
         Map<String, String> page = new HashMap<>();
         page.put("page", "1");
         assertTrue(RetrofitClient.getInstance().create(SystemMessageApi.class).get(page).blockingFirst().getData().getData().isEmpty());
+    }
+
+    @Test
+    public void deleteAllAsksOnlyWhenThereAreConversationsAndCancelKeepsThem() {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        MemberBean bob = peer(ann.getId() + 100000, "Bob");
+        Im.login(ann);
+        Im.receive(bob, ann, "hello");
+        EMClient.getInstance().logout(false);
+        FragmentMessageBinding b = messages(Im.start());
+        AppRule.until(() -> b.getViewModel().observableList.size() == 1);
+        View deleteAll = ((ViewGroup) ((ViewGroup) b.getRoot()).getChildAt(0)).getChildAt(1);
+        deleteAll.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否确认全部删除？", ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(1, b.getViewModel().observableList.size());
+        assertEquals(1, EMClient.getInstance().chatManager().getAllConversations().size());
+
+        Im.row(b.recyclerView, 0).findViewById(R.id.tv_delete).performClick();
+        assertTrue(b.getViewModel().observableList.isEmpty());
+        deleteAll.performClick();
+        assertSame(confirm, ShadowDialog.getLatestDialog());
     }
 }
