@@ -1,8 +1,12 @@
 /** Stand-in for the Hyphenate IM SDK's EMChatManager (the IM service can't be had here): messages
  * are stored in the signed-in user's conversations on the device; a sent message is stored and
- * reported sent.
+ * reported sent, or failed (300, server not reachable) while the device has no network.
  */
 package com.hyphenate.chat;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
@@ -31,6 +35,15 @@ public class EMChatManager {
         message.setStatus(EMMessage.Status.INPROGRESS);
         conversationOf(message).insert(message);
         EMClient.post(() -> {
+            NetworkInfo network = ((ConnectivityManager) EMClient.getInstance().context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                message.setStatus(EMMessage.Status.FAIL);
+                if (message.statusCallback != null) {
+                    message.statusCallback.onError(300, "server not reachable");
+                }
+                return;
+            }
             message.setStatus(EMMessage.Status.SUCCESS);
             if (message.statusCallback != null) {
                 message.statusCallback.onSuccess();

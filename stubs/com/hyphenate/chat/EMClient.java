@@ -27,7 +27,7 @@ public class EMClient {
     private final List<EMConnectionListener> connectionListeners = new ArrayList<>();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
-    private Context context;
+    Context context;
     private EMOptions options;
     private boolean debugMode;
     String currentUser;
