@@ -90,7 +90,12 @@ public class AppRule extends ExternalResource {
 
     /** Runs the main looper (its clock too) until the condition holds; network answers come meanwhile. */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        until(condition, 10_000);
+    }
+
+    /** As until(condition), for answers that come only with a timer of the app's (up to timeout ms). */
+    public static void until(BooleanSupplier condition, long timeout) {
+        long end = System.currentTimeMillis() + timeout;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -118,11 +118,12 @@ public class BottleListTest {
             Activity sign = AppRule.next(main);
             String fishing = sign.getString(R.string.fishing);
             ArrayList<View> labels = new ArrayList<>();
+            // A used shortcut's countdown shows once MainActivity's 13 s online timer stores the member anew.
             AppRule.until(() -> {
                 labels.clear();
                 sign.getWindow().getDecorView().findViewsWithText(labels, fishing, View.FIND_VIEWS_WITH_TEXT);
                 return labels.size() == left;
-            });
+            }, 30_000);
             labels.get(0).performClick();
             AppRule.until(sign::isFinishing);
             if (left == 2) {
