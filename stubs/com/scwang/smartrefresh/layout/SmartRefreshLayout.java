@@ -118,8 +118,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** Closes the header at once; the result is not shown. */
+    /** Closes the header at once (the result is not shown); a fresh first page may have more to load again. */
     public void finishRefresh() {
+        setNoMoreData(false);
         if (mState == RefreshState.Refreshing) {
             setState(RefreshState.None);
             moveTo(0);

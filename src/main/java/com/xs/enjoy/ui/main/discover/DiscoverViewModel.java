@@ -95,7 +95,7 @@ public class DiscoverViewModel extends BaseViewModel {
                     }
                     observableList.addAll(model.getData());
                     if (model.getLast_page() == model.getCurrent_page()) {
-                        currentPage = -1;
+                        smartRefreshEvent.setValue(loadMore ? 6 : 3);
                     }
                 }, (Consumer<ResponseThrowable>) throwable -> {
                     if (!loadMore) {
