@@ -49,7 +49,7 @@ public class DiscoverTest {
         int total = Members.api(CommunityApi.class).member(Members.form("page", "1", "limit", "20")).blockingFirst().getData().getTotal();
         while (vm.observableList.size() < total) {
             int rows = vm.observableList.size();
-            Members.pull(b.smartRefresh, b.recyclerView, true);
+            Members.pull(b.smartRefresh, true);
             AppRule.until(() -> vm.observableList.size() > rows);
         }
         Set<Integer> ids = new HashSet<>();
@@ -58,17 +58,17 @@ public class DiscoverTest {
         }
         assertEquals(total, ids.size());
         long requests = sent("api/concentrationCamp/member");
-        Members.pull(b.smartRefresh, b.recyclerView, true);
+        Members.pull(b.smartRefresh, true);
         AppRule.until(() -> true);
         assertEquals(requests, sent("api/concentrationCamp/member"));
         assertEquals(total, vm.observableList.size());
 
-        Members.pull(b.smartRefresh, b.recyclerView, false);
+        Members.pull(b.smartRefresh, false);
         AppRule.until(() -> vm.observableList.size() == 20);
 
         b.recyclerView.scrollToPosition(0);
-        AppRule.until(() -> b.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRule.until(() -> Members.list(b.smartRefresh).findViewHolderForAdapterPosition(0) != null);
+        Members.list(b.smartRefresh).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRule.until(() -> true);
         Intent home = AppRule.started(main);
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());

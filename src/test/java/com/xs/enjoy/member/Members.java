@@ -56,8 +56,18 @@ final class Members {
         api(MemberInfoApi.class).edit(form("invite_code", member.getInvite_code())).blockingFirst();
     }
 
+    /** The list inside a refresh layout. */
+    static RecyclerView list(ViewGroup layout) {
+        for (int i = 0; ; i++) {
+            if (layout.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) layout.getChildAt(i);
+            }
+        }
+    }
+
     /** Drags the refresh layout down (refresh) or, scrolled to the end, up (load more). */
-    static void pull(ViewGroup layout, RecyclerView content, boolean up) {
+    static void pull(ViewGroup layout, boolean up) {
+        RecyclerView content = list(layout);
         content.scrollToPosition(up ? content.getAdapter().getItemCount() - 1 : 0);
         shadowOf(Looper.getMainLooper()).idle();
         int[] ys = up ? new int[]{400, 380, 100} : new int[]{100, 120, 400};

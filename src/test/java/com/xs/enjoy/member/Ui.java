@@ -2,6 +2,7 @@ package com.xs.enjoy.member;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.splash.SplashActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Small view helpers the member job tests share: the app's start, finding views by their words, bindings. */
 final class Ui {
@@ -58,6 +61,7 @@ final class Ui {
             view = (View) view.getParent();
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(Activity activity, String words) {
