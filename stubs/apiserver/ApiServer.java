@@ -1078,6 +1078,23 @@ public class ApiServer {
         routes.put("api/goldcoin/recharge", r -> order(me(r), "gold_coin", r, r.i("count"), r.i("count")));
         routes.put("api/crown/recharge", r -> order(me(r), "crown", r, r.i("count"), r.i("count")));
         routes.put("api/vip/recharge", r -> order(me(r), "vip", r, r.i("month"), r.i("month")));
+        // the payment service's notice that an order was paid; payments can't be had here, so only
+        // a payment stand-in made to answer paid (in a test) sends it
+        routes.put("pay/notify", r -> {
+            Order o = orders.stream().filter(x -> x.order_sn.equals(r.s("out_trade_no")) && !x.paid).findFirst()
+                    .orElseThrow(() -> refuse("no such unpaid order"));
+            Member m = member(o.member_id);
+            o.paid = true;
+            if (o.kind.equals("crown")) {
+                m.crown += o.cost;
+            } else if (o.kind.equals("gold_coin")) {
+                m.gold_coin += o.cost;
+            } else {
+                m.vip_end_time = Math.max(m.vip_end_time, now()) + o.count * 30 * 86400;
+            }
+            log("order " + o.order_sn + " paid");
+            return "success";
+        });
 
         // sign-in, ad task, earnings
         routes.put("api/sign/put", r -> {
