@@ -57,6 +57,10 @@ final class Ui {
         if (view == null) {
             throw new AssertionError("no view says " + words);
         }
+        click(view);
+    }
+
+    static void click(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

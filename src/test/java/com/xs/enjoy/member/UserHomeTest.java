@@ -11,6 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.ui.memberinfo.MemberInfoActivity;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
@@ -37,6 +42,10 @@ import com.xs.enjoy.ui.search.SearchActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
 import com.xs.enjoy.ui.userhome.UserHomeViewModel;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +54,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,5 +192,37 @@ public class UserHomeTest {
         Intent photo = AppRule.started(home);
         assertEquals(PhotoDetailsActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(bob.getAvatar(), ((List<PhotoModel>) photo.getSerializableExtra("intent_data")).get(0).getImage());
+    }
+
+    @Test
+    public void ownHomeEditsAndSetsTheCover() throws Exception {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        MainActivity main = Ui.start();
+        Ui.click(main, "我的");
+        Ui.click(main.findViewById(R.id.ll_avatar));
+        UserHomeActivity home = (UserHomeActivity) AppRule.next(main);
+        ActivityUserHomeBinding b = Ui.binding(home);
+        AppRule.until(() -> "Ann".equals(b.getViewModel().nickName.get()));
+        assertEquals(View.GONE, b.tvChat.getVisibility());
+        Ui.click(home, "编辑资料");
+        assertEquals(MemberInfoActivity.class.getName(), AppRule.started(home).getComponent().getClassName());
+
+        b.ivCover.performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), AppRule.started(home).getComponent().getClassName());
+        File picture = new File(home.getCacheDir(), "sea.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        MemberBean[] stored = new MemberBean[1];
+        AppRule.until(() -> {
+            MemberDao.getInstance().select(ann.getId(), false, m -> stored[0] = m);
+            return stored[0] != null && stored[0].getCover_image() != null && stored[0].getCover_image().endsWith(".jpg");
+        });
+        assertTrue(stored[0].getCover_image().startsWith("img_"));
+        try (Response file = new OkHttpClient().newCall(new Request.Builder()
+                .url(home.getString(R.string.base_url) + "files/" + stored[0].getCover_image()).build()).execute()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, file.body().bytes());
+        }
     }
 }
