@@ -185,7 +185,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return null;
     }
 
-    /** Whether the content (or a view inside it) can still scroll that way (-1 up, 1 down). */
+    /** Whether the content (or a scrolling container inside it; text views don't count) can still scroll that way (-1 up, 1 down). */
     private static boolean canScroll(View view, int direction) {
         if (view.canScrollVertically(direction)) {
             return true;
@@ -194,7 +194,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                if (child.getVisibility() == VISIBLE && child instanceof ViewGroup && canScroll(child, direction)) {
                     return true;
                 }
             }

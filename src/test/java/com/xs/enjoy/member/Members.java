@@ -1,6 +1,5 @@
 package com.xs.enjoy.member;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -18,8 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Members for the member job tests: signing one back in, acting as one through the app's Api interfaces, gestures. */
 final class Members {
@@ -69,7 +66,7 @@ final class Members {
     static void pull(ViewGroup layout, boolean up) {
         RecyclerView content = list(layout);
         content.scrollToPosition(up ? content.getAdapter().getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRule.until(() -> !content.canScrollVertically(up ? 1 : -1));
         int[] ys = up ? new int[]{400, 380, 100} : new int[]{100, 120, 400};
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
