@@ -2,6 +2,7 @@ package com.xs.enjoy.ui.userhome;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -189,9 +190,9 @@ public class UserHomeViewModel extends BaseViewModel {
                 //0取消关注1关注
                 communityModel.setIs_follow(communityModel.getIs_follow() == 1 ? 0 : 1);
                 // fansCount is adjusted locally by one instead of being fetched again, e.g. "12"
-                // becomes "13" on follow and "11" on unfollow. It must hold a decimal integer
-                // string.
-                if (communityModel.getIs_follow() == 1) {
+                // becomes "13" on follow and "11" on unfollow. A hidden count ("***") stays hidden.
+                if (!TextUtils.isDigitsOnly(fansCount.get())) {/*粉丝数已隐藏*/
+                } else if (communityModel.getIs_follow() == 1) {
                     fansCount.set(String.valueOf(Integer.valueOf(fansCount.get()) + 1));
                 } else {
                     fansCount.set(String.valueOf(Integer.valueOf(fansCount.get()) - 1));
