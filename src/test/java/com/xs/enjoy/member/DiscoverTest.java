@@ -1,8 +1,11 @@
 package com.xs.enjoy.member;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.xs.enjoy.AppRule;
+import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.databinding.FragmentDiscoverBinding;
 import com.xs.enjoy.http.api.CommunityApi;
@@ -13,11 +16,13 @@ import com.xs.enjoy.ui.main.discover.DiscoverViewModel;
 import com.xs.enjoy.ui.ranking.RankingActivity;
 import com.xs.enjoy.ui.search.SearchActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
+import com.xs.enjoy.ui.vip.VipActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -83,5 +88,39 @@ public class DiscoverTest {
         }
         Ui.click(main, "搜索");
         assertEquals(SearchActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
+    }
+
+    static void filter(MainActivity main, String sex) {
+        Ui.click(main, "社区");
+        Ui.click(main, "筛选");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.click(sheet, sex);
+        Ui.click(sheet, "完成");
+    }
+
+    @Test
+    public void filterIsForVipsOnly() {
+        AppRule.signIn("Max", 1);
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        MainActivity main = Ui.start();
+        DiscoverViewModel vm = ((FragmentDiscoverBinding) Ui.binding(Ui.fragment(main, DiscoverFragment.class))).getViewModel();
+        AppRule.until(() -> !vm.observableList.isEmpty());
+        long requests = sent("api/concentrationCamp/member");
+        filter(main, "男生");
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("升级VIP发现更多优质集中营", ((TextView) tip.findViewById(R.id.tv_message)).getText().toString());
+        AppRule.until(() -> true);
+        assertEquals(requests, sent("api/concentrationCamp/member"));
+        Ui.click(tip, "升级VIP");
+        assertEquals(VipActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
+
+        Members.makeVip(ann);
+        Members.as(ann);
+        MainActivity vip = Ui.start();
+        DiscoverViewModel vvm = ((FragmentDiscoverBinding) Ui.binding(Ui.fragment(vip, DiscoverFragment.class))).getViewModel();
+        AppRule.until(() -> vvm.observableList.stream().anyMatch(m -> m.getSex() == 0));
+        filter(vip, "男生");
+        AppRule.until(() -> vvm.observableList.stream().allMatch(m -> m.getSex() == 1));
+        assertTrue(vvm.observableList.stream().anyMatch(m -> m.getNickname().equals("Max")));
     }
 }

@@ -1,10 +1,7 @@
 package com.xs.enjoy.member;
 
-import android.view.View;
-
 import com.github.iielse.switchbutton.SwitchView;
 import com.xs.enjoy.AppRule;
-import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivityPrivilegeBinding;
@@ -17,10 +14,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegeTest {
@@ -82,5 +81,16 @@ public class PrivilegeTest {
         hb.tvFollow.performClick();
         AppRule.until(() -> "已关注".contentEquals(hb.tvFollow.getText()));
         assertEquals("*", hb.getViewModel().fansCount.get());
+    }
+
+    @Test
+    public void switchIsRefusedWithoutVip() throws Exception {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        ActivityPrivilegeBinding b = privileges(Ui.start());
+        AppRule.until(() -> b.getViewModel().member.get() != null);
+        b.switchFansNumber.performClick();
+        AppRule.until(() -> "privileges are for VIP members".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(opened(b.switchFansNumber));
+        assertEquals(1, stored(ann, "is_fan_show"));
     }
 }

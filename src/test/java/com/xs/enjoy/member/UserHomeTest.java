@@ -37,6 +37,7 @@ import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.MemberListApi;
 import com.xs.enjoy.ui.chat.ChatActivity;
 import com.xs.enjoy.ui.feedback.FeedbackActivity;
+import com.xs.enjoy.ui.goldcoin.GoldCoinActivity;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.search.SearchActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
@@ -224,5 +225,27 @@ public class UserHomeTest {
                 .url(home.getString(R.string.base_url) + "files/" + stored[0].getCover_image()).build()).execute()) {
             assertArrayEquals(new byte[]{1, 2, 3}, file.body().bytes());
         }
+    }
+
+    @Test
+    public void greetWithoutCoinsOffersRechargeAndNoGuardStaysHidden() {
+        String name = unique("Bob");
+        MemberBean bob = AppRule.signIn(name, 1);
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        give(bob, 3, 2);
+        give(bob, 2, 1);
+        MainActivity main = Ui.start();
+        UserHomeActivity home = home(main, name);
+        ActivityUserHomeBinding b = Ui.binding(home);
+        b.tvChat.performClick();
+        AppRule.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Saying hello costs 10 gold coins; you have 5. Recharge?",
+                ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        Ui.click(dialog, "去充值");
+        assertEquals(GoldCoinActivity.class.getName(), AppRule.started(home).getComponent().getClassName());
+        assertEquals(0, b.getViewModel().isGreet.get());
+        assertEquals(5, Members.as(ann).getGold_coin());
+        assertEquals(View.GONE, b.rlGuard.getVisibility());
     }
 }
