@@ -3,115 +3,186 @@ package com.xs.enjoy.member;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.github.iielse.switchbutton.SwitchView;
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivityMemberListBinding;
+import com.xs.enjoy.databinding.ActivityPrivilegeBinding;
+import com.xs.enjoy.databinding.ActivityUserHomeBinding;
 import com.xs.enjoy.http.api.CommunityApi;
 import com.xs.enjoy.http.api.DriftBottleApi;
 import com.xs.enjoy.http.api.MemberListApi;
 import com.xs.enjoy.http.api.TentApi;
 import com.xs.enjoy.http.api.TentDetailsApi;
-import com.xs.enjoy.model.MemberModel;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.memberlist.MemberListActivity;
 import com.xs.enjoy.ui.memberlist.MemberListViewModel;
+import com.xs.enjoy.ui.privilege.PrivilegeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import static com.xs.enjoy.member.Members.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+/** The mine tab's member lists and the VIP privileges. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberListTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    static ActivityMemberListBinding list(MainActivity main, String row, int type) {
-        Ui.click(main, row);
-        MemberListActivity activity = (MemberListActivity) AppRule.next(main);
-        ActivityMemberListBinding b = Ui.binding(activity);
+    static ActivityMemberListBinding list(MainActivity main, String words, int type) {
+        click(main, words);
+        ActivityMemberListBinding b = binding((MemberListActivity) AppRule.next(main));
         assertEquals(type, b.getViewModel().type.get());
         return b;
     }
 
-    static View row(ActivityMemberListBinding b, String nickname) {
-        RecyclerView list = Members.list(b.smartRefresh);
+    static TextView button(ActivityMemberListBinding b, String nickname) {
         int i = 0;
         while (!b.getViewModel().observableList.get(i).getNickname().equals(nickname)) {
             i++;
         }
-        list.scrollToPosition(i);
-        int at = i;
-        AppRule.until(() -> list.findViewHolderForAdapterPosition(at) != null);
-        return list.findViewHolderForAdapterPosition(at).itemView;
+        return row(Members.list(b.smartRefresh), i).findViewById(R.id.tv_follow_status);
     }
 
     static void follow(MemberBean to) {
-        Members.api(TentDetailsApi.class).putFollow(Members.form("to_member_id", "" + to.getId())).blockingFirst();
+        api(TentDetailsApi.class).putFollow(form("to_member_id", "" + to.getId())).blockingFirst();
+    }
+
+    static int follows() {
+        return api(MemberListApi.class).getFollow(form("page", "1")).blockingFirst().getData().getTotal();
     }
 
     @Test
     public void memberListsPageAndChangeTheirRows() {
         MemberBean ann = AppRule.signIn("Ann", 0);
-        Members.api(DriftBottleApi.class).sendTent(Members.form("title", "Shell", "images", "[{\"width\":8,\"height\":8,\"image\":\"shell.png\"}]")).blockingFirst();
-        String post = "" + Members.api(TentApi.class).get(Members.form("member_id", "" + ann.getId(), "page", "1")).blockingFirst().getData().getData().get(0).getId();
+        api(DriftBottleApi.class).sendTent(form("title", "Shell", "images", "[{\"width\":8,\"height\":8,\"image\":\"shell.png\"}]")).blockingFirst();
+        String post = "" + api(TentApi.class).get(form("member_id", "" + ann.getId(), "page", "1")).blockingFirst().getData().getData().get(0).getId();
         MemberBean[] fans = new MemberBean[21];
         for (int i = 0; i < 21; i++) {
             fans[i] = AppRule.signIn("Fan" + i, 1);
             follow(ann);
         }
-        Members.api(CommunityApi.class).putLike(Members.form("concentration_id", post)).blockingFirst();
+        api(CommunityApi.class).putLike(form("concentration_id", post)).blockingFirst();
         MemberBean foe = AppRule.signIn("Foe", 1);
         MemberBean blocked = AppRule.signIn("Blk", 1);
-        Members.as(ann);
+        as(ann);
         follow(foe);
         follow(fans[1]);
-        Members.api(TentDetailsApi.class).putBlackList(Members.form("to_member_id", "" + blocked.getId())).blockingFirst();
-        MainActivity main = Ui.start();
-        Ui.click(main, "我的");
+        api(TentDetailsApi.class).putBlackList(form("to_member_id", "" + blocked.getId())).blockingFirst();
+        MainActivity main = start();
+        click(main, "我的");
 
         ActivityMemberListBinding likes = list(main, "获赞", 100);
         AppRule.until(() -> likes.getViewModel().observableList.size() == 1);
         assertEquals(fans[20].getId(), likes.getViewModel().observableList.get(0).getMember_id());
 
-        ActivityMemberListBinding follows = list(main, "关注", 101);
-        MemberListViewModel fvm = follows.getViewModel();
-        AppRule.until(() -> fvm.observableList.size() == 2);
-        row(follows, "Foe").findViewById(R.id.tv_follow_status).performClick();
-        AppRule.until(() -> fvm.observableList.size() == 1);
-        assertEquals(fans[1].getId(), fvm.observableList.get(0).getMember_id());
-        assertEquals(1, Members.api(MemberListApi.class).getFollow(Members.form("page", "1")).blockingFirst().getData().getTotal());
+        ActivityMemberListBinding mine = list(main, "关注", 101);
+        AppRule.until(() -> mine.getViewModel().observableList.size() == 2);
+        button(mine, "Foe").performClick();
+        AppRule.until(() -> mine.getViewModel().observableList.size() == 1);
+        assertEquals(fans[1].getId(), mine.getViewModel().observableList.get(0).getMember_id());
+        assertEquals(1, follows());
 
         ActivityMemberListBinding fansList = list(main, "粉丝", 102);
         MemberListViewModel vm = fansList.getViewModel();
         AppRule.until(() -> vm.observableList.size() == 20);
-        Members.pull(fansList.smartRefresh, true);
+        pull(fansList.smartRefresh, true);
         AppRule.until(() -> vm.observableList.size() == 21);
-        long requests = DiscoverTest.sent("api/follow/fans_get");
-        Members.pull(fansList.smartRefresh, true);
-        AppRule.until(() -> DiscoverTest.sent("api/follow/fans_get") > requests);
-        Members.pull(fansList.smartRefresh, true);
+        long requests = sent("api/follow/fans_get");
+        pull(fansList.smartRefresh, true);
+        AppRule.until(() -> sent("api/follow/fans_get") > requests);
+        pull(fansList.smartRefresh, true);
         AppRule.until(() -> true);
-        assertEquals(requests + 1, DiscoverTest.sent("api/follow/fans_get"));
-        TextView back = row(fansList, "Fan2").findViewById(R.id.tv_follow_status);
-        assertEquals("关注", back.getText().toString());
-        back.performClick();
-        AppRule.until(() -> "已关注".contentEquals(((TextView) row(fansList, "Fan2").findViewById(R.id.tv_follow_status)).getText()));
-        assertEquals(2, Members.api(MemberListApi.class).getFollow(Members.form("page", "1")).blockingFirst().getData().getTotal());
+        assertEquals(requests + 1, sent("api/follow/fans_get"));
+        assertEquals("关注", button(fansList, "Fan2").getText().toString());
+        button(fansList, "Fan2").performClick();
+        AppRule.until(() -> "已关注".contentEquals(button(fansList, "Fan2").getText()));
+        assertEquals(2, follows());
 
         ActivityMemberListBinding blacklist = list(main, "黑名单", 103);
         AppRule.until(() -> blacklist.getViewModel().observableList.size() == 1);
         assertEquals(View.GONE, blacklist.tvNoData.getVisibility());
-        TextView unblock = row(blacklist, "Blk").findViewById(R.id.tv_follow_status);
-        assertEquals("移出黑名单", unblock.getText().toString());
-        unblock.performClick();
+        assertEquals("移出黑名单", button(blacklist, "Blk").getText().toString());
+        button(blacklist, "Blk").performClick();
         AppRule.until(() -> blacklist.getViewModel().observableList.isEmpty());
         assertEquals(View.VISIBLE, blacklist.tvNoData.getVisibility());
-        assertEquals(0, Members.api(MemberListApi.class).getBlackList(Members.form("page", "1")).blockingFirst().getData().getTotal());
+        assertEquals(0, api(MemberListApi.class).getBlackList(form("page", "1")).blockingFirst().getData().getTotal());
+    }
+
+    /** The switch's state (the stand-in keeps it private, as the app never reads it back). */
+    static boolean opened(SwitchView view) {
+        try {
+            java.lang.reflect.Field f = SwitchView.class.getDeclaredField("isOpened");
+            f.setAccessible(true);
+            return f.getBoolean(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static int stored(MemberBean member, String key) throws Exception {
+        MemberBean[] bean = new MemberBean[1];
+        MemberDao.getInstance().select(member.getId(), false, m -> bean[0] = m);
+        AppRule.until(() -> bean[0] != null);
+        return (int) MemberBean.class.getMethod("get" + key.substring(0, 1).toUpperCase() + key.substring(1)).invoke(bean[0]);
+    }
+
+    static ActivityPrivilegeBinding privileges(MainActivity main) {
+        click(main, "我的");
+        click(main, "会员特权");
+        return binding((PrivilegeActivity) AppRule.next(main));
+    }
+
+    @Test
+    public void privilegesSwitchAndOthersSeeThem() throws Exception {
+        String name = unique("Vic");
+        MemberBean vic = AppRule.signIn(name, 0);
+        makeVip(vic);
+        MemberBean bob = AppRule.signIn("Bob", 1);
+        as(vic);
+        ActivityPrivilegeBinding b = privileges(start());
+        SwitchView[] switches = {b.switchInvisible, b.switchVipIdentify, b.switchRankingList, b.switchFansNumber,
+                b.switchConcerns, b.switchGiftAdvert, b.switchDiscoverAdmirer};
+        String[] keys = {"is_stealth", "is_vip_show", "is_rank_show", "is_fan_show", "is_focus_show", "is_screen_radio", "is_lover_show"};
+        for (int i = 0; i < 7; i++) {
+            SwitchView view = switches[i];
+            boolean was = opened(view);
+            assertEquals(was, stored(vic, keys[i]) == 0);
+            view.performClick();
+            assertEquals(was, opened(view));
+            AppRule.until(() -> opened(view) != was);
+            assertEquals(was ? 1 : 0, stored(vic, keys[i]));
+            List<String> log = AppRule.serverLog();
+            assertEquals("api/member/vip_privilege_set {" + keys[i] + "=" + (was ? 1 : 0) + "} by " + vic.getId(), log.get(log.size() - 1));
+        }
+
+        as(bob);
+        ActivityUserHomeBinding hb = binding(home(start(), name));
+        assertEquals("*", hb.getViewModel().fansCount.get());
+        assertEquals("*", hb.getViewModel().followCount.get());
+        hb.tvFollow.performClick();
+        AppRule.until(() -> "已关注".contentEquals(hb.tvFollow.getText()));
+        assertEquals("*", hb.getViewModel().fansCount.get());
+    }
+
+    @Test
+    public void switchIsRefusedWithoutVip() throws Exception {
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        ActivityPrivilegeBinding b = privileges(start());
+        AppRule.until(() -> b.getViewModel().member.get() != null);
+        b.switchFansNumber.performClick();
+        AppRule.until(() -> "privileges are for VIP members".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(opened(b.switchFansNumber));
+        assertEquals(1, stored(ann, "is_fan_show"));
     }
 }
