@@ -118,8 +118,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** Closes the header at once; the result is not shown. */
+    /** Closes the header at once (the result is not shown); a fresh first page may have more to load again. */
     public void finishRefresh() {
+        setNoMoreData(false);
         if (mState == RefreshState.Refreshing) {
             setState(RefreshState.None);
             moveTo(0);
@@ -184,7 +185,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return null;
     }
 
-    /** Whether the content (or a view inside it) can still scroll that way (-1 up, 1 down). */
+    /** Whether the content (or a scrolling container inside it; text views don't count) can still scroll that way (-1 up, 1 down). */
     private static boolean canScroll(View view, int direction) {
         if (view.canScrollVertically(direction)) {
             return true;
@@ -193,7 +194,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && canScroll(child, direction)) {
+                if (child.getVisibility() == VISIBLE && child instanceof ViewGroup && canScroll(child, direction)) {
                     return true;
                 }
             }
