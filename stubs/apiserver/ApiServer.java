@@ -47,6 +47,8 @@ import java.util.stream.Collectors;
 public class ApiServer {
 
     public static final int DEFAULT_PORT = 18080;
+    private static final Set<String> PRIVILEGES = new HashSet<>(java.util.Arrays.asList("is_stealth", "is_vip_show",
+            "is_rank_show", "is_fan_show", "is_focus_show", "is_screen_radio", "is_lover_show"));
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final JsonObject config;
@@ -753,6 +755,9 @@ public class ApiServer {
                 throw refuse("privileges are for VIP members");
             }
             for (String key : r.form.keySet()) {
+                if (!PRIVILEGES.contains(key)) {
+                    throw refuse("unknown privilege " + key);
+                }
                 try {
                     Member.class.getDeclaredField(key).setInt(m, r.i(key));
                 } catch (ReflectiveOperationException | IllegalArgumentException e) {
