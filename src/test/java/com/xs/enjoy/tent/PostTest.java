@@ -1,0 +1,100 @@
+package com.xs.enjoy.tent;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.xs.enjoy.AppRule;
+import com.xs.enjoy.R;
+import com.xs.enjoy.model.CommunityModel;
+import com.xs.enjoy.ui.driftbottle.tent.TentActivity;
+import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.main.home.tent.TentFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void newPostIsUploadedAndShowsInTheHomeGrid() throws Exception {
+        MainActivity main = Ui.start("Poster", 1);
+        Ui.click(Ui.get(main, "binding"), "mboundView3");
+        Activity drift = AppRule.next(main);
+        Ui.click(Ui.get(drift, "binding"), "mboundView3");
+        Activity tent = AppRule.next(drift);
+        Object binding = Ui.get(tent, "binding");
+        ((EditText) Ui.get(binding, "mboundView1")).setText("Sunset at the lake");
+        RecyclerView grid = Ui.get(binding, "mboundView2");
+        AppRule.until(() -> grid.getChildCount() == 1);
+        assertTrue(grid.getChildAt(0).findViewById(R.id.rl_picture_add).performClick());
+        AppRule.until(() -> PictureSelectionConfig.listener != null);
+        List<LocalMedia> chosen = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            chosen.add(picture(tent, "p" + i + ".png", 40 + i));
+        }
+        PictureSelectionConfig.listener.onResult(chosen);
+        AppRule.until(() -> grid.getChildCount() == 3);
+        Ui.click(binding, "mboundView3");
+        AppRule.until(tent::isFinishing);
+        assertEquals(tent.getString(R.string.success_send), ShadowToast.getTextOfLatestToast());
+        String put = Ui.last("api/concentrationCamp/put");
+        assertTrue(put, put.matches(".*images=\\[\\{\"width\":40,.*\"image\":\"img_\\d+\\.png\"\\},\\{\"width\":41,.*title=Sunset at the lake.*"));
+
+        Object home = ((List<?>) Ui.get(Ui.get(main, "viewModel"), "fragments")).get(0);
+        Ui.click(Ui.get(home, "binding"), "tvtent");
+        TentFragment tents = (TentFragment) ((List<?>) Ui.get(Ui.get(home, "viewModel"), "fragments")).get(2);
+        AppRule.until(() -> tents.isResumed());
+        List<CommunityModel> posts = Ui.get(Ui.get(tents, "viewModel"), "observableList");
+        AppRule.until(() -> posts.size() > 0);
+        assertEquals("Sunset at the lake", posts.get(0).getTitle());
+        assertEquals(2, posts.get(0).getImages().size());
+    }
+
+    @Test
+    public void postWithoutTextOrPictureIsNotSent() {
+        Ui.start("Poster", 0);
+        Activity tent = AppRule.open(TentActivity.class);
+        Object binding = Ui.get(tent, "binding");
+        int sent = AppRule.serverLog().size();
+        Ui.click(binding, "mboundView3");
+        assertEquals(tent.getString(R.string.life_record), ShadowToast.getTextOfLatestToast());
+        ((EditText) Ui.get(binding, "mboundView1")).setText("Only words");
+        Ui.click(binding, "mboundView3");
+        assertEquals(tent.getString(R.string.please_choose_picture), ShadowToast.getTextOfLatestToast());
+        AppRule.until(() -> true);
+        assertEquals(sent, AppRule.serverLog().size());
+        assertFalse(tent.isFinishing());
+    }
+
+    static LocalMedia picture(Activity activity, String name, int size) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setWidth(size);
+        media.setHeight(size);
+        return media;
+    }
+}
