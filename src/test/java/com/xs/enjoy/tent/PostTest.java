@@ -37,7 +37,8 @@ public class PostTest {
 
     @Test
     public void newPostIsUploadedAndShowsInTheHomeGrid() throws Exception {
-        MainActivity main = Ui.start("Poster", 1);
+        AppRule.signIn("Poster", 1);
+        MainActivity main = Ui.start();
         Ui.click(Ui.get(main, "binding"), "mboundView3");
         Activity drift = AppRule.next(main);
         Ui.click(Ui.get(drift, "binding"), "mboundView3");
@@ -60,10 +61,7 @@ public class PostTest {
         String put = Ui.last("api/concentrationCamp/put");
         assertTrue(put, put.matches(".*images=\\[\\{\"width\":40,.*\"image\":\"img_\\d+\\.png\"\\},\\{\"width\":41,.*title=Sunset at the lake.*"));
 
-        Object home = ((List<?>) Ui.get(Ui.get(main, "viewModel"), "fragments")).get(0);
-        Ui.click(Ui.get(home, "binding"), "tvtent");
-        TentFragment tents = (TentFragment) ((List<?>) Ui.get(Ui.get(home, "viewModel"), "fragments")).get(2);
-        AppRule.until(() -> tents.isResumed());
+        TentFragment tents = Ui.homeGrid(main);
         List<CommunityModel> posts = Ui.get(Ui.get(tents, "viewModel"), "observableList");
         AppRule.until(() -> posts.size() > 0);
         assertEquals("Sunset at the lake", posts.get(0).getTitle());
@@ -72,7 +70,7 @@ public class PostTest {
 
     @Test
     public void postWithoutTextOrPictureIsNotSent() {
-        Ui.start("Poster", 0);
+        AppRule.signIn("Poster", 0);
         Activity tent = AppRule.open(TentActivity.class);
         Object binding = Ui.get(tent, "binding");
         int sent = AppRule.serverLog().size();

@@ -2,26 +2,81 @@ package com.xs.enjoy.tent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.xs.enjoy.AppRule;
+import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.dao.MemberDao;
+import com.xs.enjoy.db.GreenDaoManager;
+import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.http.api.DriftBottleApi;
+import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.main.home.tent.TentFragment;
 import com.xs.enjoy.ui.splash.SplashActivity;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertTrue;
 
 /** What the post tests share: the app's start with a signed-in member, and reading the screens' fields. */
 class Ui {
-    /** Signs a member in, starts the app at the splash and follows it to MainActivity. */
-    static MainActivity start(String nickname, int sex) {
-        AppRule.signIn(nickname, sex);
+    /** Starts the app at the splash with the stored member and follows it to MainActivity. */
+    static MainActivity start() {
         Activity splash = AppRule.open(SplashActivity.class);
         Intent[] intent = {null};
         AppRule.until(() -> (intent[0] = AppRule.started(splash)) != null);
         return AppRule.open(MainActivity.class, intent[0]);
+    }
+
+    /** Signs an earlier member back in, as the login screens store it, with its record as the server now has it. */
+    static MemberBean use(MemberBean m) {
+        SPUtils.getInstance().put("member_id", m.getId());
+        SPUtils.getInstance().put("access-token", m.getAccess_token());
+        GreenDaoManager.getInstance().reset();
+        GreenDaoManager.DB_NAME = String.valueOf(m.getId());
+        MemberBean fresh = RetrofitClient.getInstance().create(MemberInfoApi.class).find().blockingFirst().getData();
+        fresh.setAccess_token(m.getAccess_token());
+        fresh.setEm_password(m.getEm_password());
+        MemberDao.getInstance().insertOrReplace(fresh);
+        return fresh;
+    }
+
+    /** Posts as the signed-in member through the app's own Api, with one picture per title. */
+    static void post(String... titles) {
+        for (String title : titles) {
+            Map<String, String> map = new HashMap<>();
+            map.put("title", title);
+            map.put("images", "[{\"width\":30,\"height\":40,\"image\":\"" + title.hashCode() + ".png\"}]");
+            RetrofitClient.getInstance().create(DriftBottleApi.class).sendTent(map).blockingFirst();
+        }
+    }
+
+    /** Drags a SmartRefreshLayout down (refresh) or up (load more) and lets go. */
+    static void pull(View refresh, boolean up) {
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f, dy = up ? -600 : 600;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Shows the home tab's post grid, as tapping its label does, and gives its TentFragment. */
+    static TentFragment homeGrid(MainActivity main) {
+        Object home = ((List<?>) get(get(main, "viewModel"), "fragments")).get(0);
+        click(get(home, "binding"), "tvtent");
+        TentFragment grid = (TentFragment) ((List<?>) get(get(home, "viewModel"), "fragments")).get(2);
+        AppRule.until(grid::isResumed);
+        return grid;
     }
 
     /** A field of an object (its binding, view model, bound view...) by name. */
