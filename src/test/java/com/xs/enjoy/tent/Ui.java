@@ -6,6 +6,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -30,10 +33,7 @@ import static org.junit.Assert.assertTrue;
 class Ui {
     /** Starts the app at the splash with the stored member and follows it to MainActivity. */
     static MainActivity start() {
-        Activity splash = AppRule.open(SplashActivity.class);
-        Intent[] intent = {null};
-        AppRule.until(() -> (intent[0] = AppRule.started(splash)) != null);
-        return AppRule.open(MainActivity.class, intent[0]);
+        return AppRule.open(MainActivity.class, next(AppRule.open(SplashActivity.class)));
     }
 
     /** Signs an earlier member back in, as the login screens store it, with its record as the server now has it. */
@@ -77,6 +77,29 @@ class Ui {
         TentFragment grid = (TentFragment) ((List<?>) get(get(home, "viewModel"), "fragments")).get(2);
         AppRule.until(grid::isResumed);
         return grid;
+    }
+
+    /** Taps the grid's row at the position and opens the activity it starts. */
+    static Activity openRow(TentFragment grid, int position) {
+        RecyclerView list = get(get(grid, "binding"), "recyclerView");
+        AppRule.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performClick());
+        return AppRule.next(grid.getActivity());
+    }
+
+    /** The view of a TentDetailsActivity page, once the pager has laid it out. */
+    static View page(Activity pager, int position) {
+        ViewPager2 viewPager = get(get(pager, "binding"), "viewPager");
+        RecyclerView list = (RecyclerView) viewPager.getChildAt(0);
+        AppRule.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The intent the activity starts next (waiting for it). */
+    static Intent next(Activity activity) {
+        Intent[] intent = {null};
+        AppRule.until(() -> (intent[0] = AppRule.started(activity)) != null);
+        return intent[0];
     }
 
     /** A field of an object (its binding, view model, bound view...) by name. */

@@ -1,0 +1,94 @@
+package com.xs.enjoy.tent;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xs.enjoy.AppRule;
+import com.xs.enjoy.R;
+import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.model.CommunityModel;
+import com.xs.enjoy.ui.chat.ChatActivity;
+import com.xs.enjoy.ui.feedback.FeedbackActivity;
+import com.xs.enjoy.ui.goldcoin.GoldCoinActivity;
+import com.xs.enjoy.ui.main.home.tent.TentFragment;
+import com.xs.enjoy.ui.tentdetails.TentDetailsActivity;
+import com.xs.enjoy.ui.userhome.UserHomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TentPagerTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void pagerActionsOnAnotherMembersPost() throws Exception {
+        MemberBean author = AppRule.signIn("Author", 0);
+        String older = "older " + System.nanoTime();
+        Ui.post(older, "newer " + System.nanoTime());
+        AppRule.signIn("Reader", 1);
+        TentFragment grid = Ui.homeGrid(Ui.start());
+        List<CommunityModel> posts = Ui.get(Ui.get(grid, "viewModel"), "observableList");
+        AppRule.until(() -> posts.size() > 1);
+        Activity pager = Ui.openRow(grid, 1);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) Ui.get(Ui.get(pager, "binding"), "viewPager")).getCurrentItem());
+        View page = Ui.page(pager, 1);
+        assertEquals(older, ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+
+        tap(page, R.id.iv_like);
+        AppRule.until(() -> posts.get(1).getIs_like() == 1);
+        assertEquals("1", ((TextView) Ui.page(pager, 1).findViewById(R.id.tv_like_qty)).getText().toString());
+        tap(Ui.page(pager, 1), R.id.iv_collection);
+        AppRule.until(() -> posts.get(1).getIs_collection() == 1 && posts.get(1).getCollection_qty() == 1);
+        tap(Ui.page(pager, 1), R.id.tv_follow);
+        AppRule.until(() -> posts.get(1).getIs_follow() == 1);
+        assertEquals(pager.getString(R.string.followed), ((TextView) Ui.page(pager, 1).findViewById(R.id.tv_follow)).getText().toString());
+
+        tap(Ui.page(pager, 1), R.id.tv_say_hello);
+        AppRule.until(() -> posts.get(1).getIs_greet() == 1);
+        Intent chat = Ui.next(pager);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("enjoy_" + author.getId(), chat.getStringExtra("intent_data"));
+
+        tap(Ui.page(pager, 1), R.id.iv_more);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_report);
+        Intent report = Ui.next(pager);
+        assertEquals(FeedbackActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(author.getId(), report.getIntExtra("member_id", 0));
+        assertEquals(1, report.getIntExtra("intent_data", 0));
+        tap(Ui.page(pager, 1), R.id.iv_avatar);
+        Intent home = Ui.next(pager);
+        assertEquals(author.getId(), home.getIntExtra("intent_data", 0));
+        Activity user = AppRule.open(UserHomeActivity.class, home);
+        TentFragment theirs = (TentFragment) ((androidx.fragment.app.FragmentActivity) user).getSupportFragmentManager().findFragmentByTag("f0");
+        AppRule.until(() -> theirs != null && theirs.isResumed());
+        List<CommunityModel> own = Ui.get(Ui.get(theirs, "viewModel"), "observableList");
+        AppRule.until(() -> own.size() == 2);
+        assertTrue(own.stream().allMatch(p -> p.getMember_id() == author.getId()));
+        Thread.sleep(1100);
+        tap(Ui.page(pager, 1), R.id.iv_more);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_black_list);
+        List<CommunityModel> pages = Ui.get(Ui.get(Ui.get(pager, "viewModel"), "adapter"), "communityModels");
+        AppRule.until(() -> pages.get(1).getIs_black_list() == 1);
+        assertTrue(Ui.last("api/blackList/put").contains("to_member_id=" + author.getId()));
+
+    }
+
+    private static void tap(View page, int id) {
+        assertTrue(page.findViewById(id).performClick());
+    }
+}
