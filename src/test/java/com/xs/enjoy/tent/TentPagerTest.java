@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,39 @@ public class TentPagerTest {
         AppRule.until(() -> pages.get(1).getIs_black_list() == 1);
         assertTrue(Ui.last("api/blackList/put").contains("to_member_id=" + author.getId()));
 
+    }
+
+    @Test
+    public void pagerPagesAndDeletesAnOwnPost() {
+        AppRule.signIn("Writer", 1);
+        String[] titles = new String[21];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = "mine " + i + " " + System.nanoTime();
+        }
+        Ui.post(titles);
+        TentFragment grid = Ui.homeGrid(Ui.start());
+        List<CommunityModel> posts = Ui.get(Ui.get(grid, "viewModel"), "observableList");
+        AppRule.until(() -> posts.size() == 20);
+        Activity pager = Ui.openRow(grid, 19);
+        Object binding = Ui.get(pager, "binding");
+        ViewPager2 viewPager = Ui.get(binding, "viewPager");
+        Object adapter = Ui.get(Ui.get(pager, "viewModel"), "adapter");
+        Supplier<List<CommunityModel>> pages = () -> Ui.get(adapter, "communityModels");
+        Ui.page(pager, 19);
+        Ui.pull(Ui.get(binding, "smartRefresh"), true);
+        AppRule.until(() -> pages.get().size() > 20 && posts.size() == pages.get().size() && viewPager.getCurrentItem() == 20);
+        assertEquals(titles[0], pages.get().get(20).getTitle());
+
+        viewPager.setCurrentItem(0, false);
+        Ui.page(pager, 0);
+        Ui.pull(Ui.get(binding, "smartRefresh"), false);
+        AppRule.until(() -> pages.get().size() == 20 && posts.size() == 20);
+
+        tap(Ui.page(pager, 0), R.id.iv_more);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_delete);
+        AppRule.until(() -> pages.get().size() == 19 && posts.size() == 19);
+        assertEquals(titles[19], pages.get().get(0).getTitle());
+        assertEquals(titles[19], posts.get(0).getTitle());
     }
 
     private static void tap(View page, int id) {

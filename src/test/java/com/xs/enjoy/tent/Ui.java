@@ -82,6 +82,7 @@ class Ui {
     /** Taps the grid's row at the position and opens the activity it starts. */
     static Activity openRow(TentFragment grid, int position) {
         RecyclerView list = get(get(grid, "binding"), "recyclerView");
+        list.scrollToPosition(position);
         AppRule.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performClick());
         return AppRule.next(grid.getActivity());
