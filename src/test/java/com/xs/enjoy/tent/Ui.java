@@ -16,6 +16,9 @@ import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.DriftBottleApi;
 import com.xs.enjoy.http.api.MemberInfoApi;
+import com.xs.enjoy.http.api.TentApi;
+import com.xs.enjoy.http.api.TentDetailsApi;
+import com.xs.enjoy.model.CommunityModel;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.main.home.tent.TentFragment;
 import com.xs.enjoy.ui.splash.SplashActivity;
@@ -57,6 +60,23 @@ class Ui {
             map.put("images", "[{\"width\":30,\"height\":40,\"image\":\"" + title.hashCode() + ".png\"}]");
             RetrofitClient.getInstance().create(DriftBottleApi.class).sendTent(map).blockingFirst();
         }
+    }
+
+    /** Comments on a post as the signed-in member through the app's own Api. */
+    static void comment(int post, String content) {
+        Map<String, String> map = new HashMap<>();
+        map.put("concentration_id", String.valueOf(post));
+        map.put("content", content);
+        map.put("to_member_id", "0");
+        RetrofitClient.getInstance().create(TentDetailsApi.class).putComment(map).blockingFirst();
+    }
+
+    /** The posts as the signed-in member sees them, newest first. */
+    static List<CommunityModel> posts(int member) {
+        Map<String, String> map = new HashMap<>();
+        map.put("page", "1");
+        map.put("member_id", String.valueOf(member));
+        return RetrofitClient.getInstance().create(TentApi.class).get(map).blockingFirst().getData().getData();
     }
 
     /** Drags a SmartRefreshLayout down (refresh) or up (load more) and lets go. */
