@@ -71,6 +71,15 @@ class Ui {
         RetrofitClient.getInstance().create(TentDetailsApi.class).putComment(map).blockingFirst();
     }
 
+    /** How many comments the post has now, as the server counts them. */
+    static int comments(int post) {
+        Map<String, String> map = new HashMap<>();
+        map.put("concentration_id", String.valueOf(post));
+        map.put("page", "1");
+        map.put("limit", "100");
+        return RetrofitClient.getInstance().create(TentDetailsApi.class).getComment(map).blockingFirst().getData().getData().size();
+    }
+
     /** The posts as the signed-in member sees them, newest first. */
     static List<CommunityModel> posts(int member) {
         Map<String, String> map = new HashMap<>();
