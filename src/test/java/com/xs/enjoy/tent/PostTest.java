@@ -2,6 +2,7 @@ package com.xs.enjoy.tent;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,15 +74,40 @@ public class PostTest {
         AppRule.signIn("Poster", 0);
         Activity tent = AppRule.open(TentActivity.class);
         Object binding = Ui.get(tent, "binding");
-        int sent = AppRule.serverLog().size();
+        long sent = Ui.count("api/concentrationCamp/put");
         Ui.click(binding, "mboundView3");
         assertEquals(tent.getString(R.string.life_record), ShadowToast.getTextOfLatestToast());
         ((EditText) Ui.get(binding, "mboundView1")).setText("Only words");
         Ui.click(binding, "mboundView3");
         assertEquals(tent.getString(R.string.please_choose_picture), ShadowToast.getTextOfLatestToast());
         AppRule.until(() -> true);
-        assertEquals(sent, AppRule.serverLog().size());
+        assertEquals(sent, Ui.count("api/concentrationCamp/put"));
         assertFalse(tent.isFinishing());
+    }
+
+    @Test
+    public void addCellStaysWhileThereIsRoomForMorePictures() throws Exception {
+        AppRule.signIn("Poster", 1);
+        Activity tent = AppRule.open(TentActivity.class);
+        RecyclerView grid = Ui.get(Ui.get(tent, "binding"), "mboundView2");
+        List<LocalMedia> items = Ui.get(Ui.get(tent, "viewModel"), "observableList");
+        AppRule.until(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.rl_picture_add).performClick();
+        AppRule.until(() -> PictureSelectionConfig.listener != null);
+        assertTrue(items.isEmpty());
+        PictureSelectionConfig.listener.onCancel();
+        assertEquals(1, items.size());
+        List<LocalMedia> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(picture(tent, "n" + i + ".png", 20));
+        }
+        PictureSelectionConfig.listener.onResult(nine);
+        AppRule.until(() -> grid.getChildCount() == 9);
+        assertEquals(nine, items);
+        assertEquals(View.GONE, grid.getChildAt(8).findViewById(R.id.rl_picture_add).getVisibility());
+        grid.getChildAt(8).findViewById(R.id.iv_delete).performClick();
+        AppRule.until(() -> grid.getChildCount() == 9 && grid.getChildAt(8).findViewById(R.id.rl_picture_add).getVisibility() == View.VISIBLE);
+        assertEquals(nine.subList(0, 8), items.subList(0, 8));
     }
 
     static LocalMedia picture(Activity activity, String name, int size) throws Exception {

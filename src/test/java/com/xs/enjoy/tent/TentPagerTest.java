@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.http.api.HomeApi;
 import com.xs.enjoy.model.CommunityModel;
 import com.xs.enjoy.ui.chat.ChatActivity;
 import com.xs.enjoy.ui.feedback.FeedbackActivity;
@@ -120,6 +122,38 @@ public class TentPagerTest {
         AppRule.until(() -> pages.get().size() == 19 && posts.size() == 19);
         assertEquals(titles[19], pages.get().get(0).getTitle());
         assertEquals(titles[19], posts.get(0).getTitle());
+    }
+
+    @Test
+    public void greetWithoutCoinsOffersRechargeAndABlankCommentIsNotSent() {
+        MemberBean author = AppRule.signIn("Author", 0);
+        Ui.post("greet me " + System.nanoTime());
+        java.util.List<Integer> others = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            others.add(AppRule.signIn("Other" + i, 0).getId());
+        }
+        AppRule.signIn("Poor", 1);
+        for (int other : others) {
+            java.util.Map<String, String> map = new java.util.HashMap<>();
+            map.put("to_member_id", String.valueOf(other));
+            map.put("style", "1");
+            RetrofitClient.getInstance().create(HomeApi.class).putGreet(map).blockingFirst();
+        }
+        Activity pager = Ui.openRow(Ui.homeGrid(Ui.start()), 0);
+        View page = Ui.page(pager, 0);
+        long sent = Ui.count("api/comment/put");
+        tap(page, R.id.tv_comment);
+        ((TextView) page.findViewById(R.id.et_communt)).setText("   ");
+        tap(page, R.id.iv_send);
+        AppRule.until(() -> true);
+        assertEquals(sent, Ui.count("api/comment/put"));
+
+        tap(page, R.id.tv_say_hello);
+        String refusal = "Saying hello costs 10 gold coins; you have 0. Recharge?";
+        AppRule.until(() -> Ui.dialog(R.id.tv_content, refusal) != null);
+        Dialog dialog = Ui.dialog(R.id.tv_content, refusal);
+        tap(dialog.getWindow().getDecorView(), R.id.tv_ok);
+        assertEquals(GoldCoinActivity.class.getName(), Ui.next(pager).getComponent().getClassName());
     }
 
     private static void tap(View page, int id) {

@@ -1,10 +1,12 @@
 package com.xs.enjoy.tent;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +24,8 @@ import com.xs.enjoy.model.CommunityModel;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.main.home.tent.TentFragment;
 import com.xs.enjoy.ui.splash.SplashActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -160,6 +164,25 @@ class Ui {
             }
         }
         throw new AssertionError("no " + endpoint);
+    }
+
+    /** The showing dialog whose view of that id shows the text, or null. */
+    static Dialog dialog(int id, String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? d.findViewById(id) : null;
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** How many requests to the endpoint the server has logged. */
+    static long count(String endpoint) {
+        List<String> log = AppRule.serverLog();
+        synchronized (log) {
+            return log.stream().filter(line -> line.startsWith(endpoint + " {")).count();
+        }
     }
 
     static void click(Object binding, String name) {
