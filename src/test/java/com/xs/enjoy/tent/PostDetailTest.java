@@ -5,17 +5,20 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.http.api.CommunityApi;
+import com.xs.enjoy.model.CommentModel;
 import com.xs.enjoy.model.CommunityModel;
 import com.xs.enjoy.ui.chat.ChatActivity;
 import com.xs.enjoy.ui.concentrationcamp.ConcentrationCampActivity;
 import com.xs.enjoy.ui.feedback.FeedbackActivity;
+import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.tentcomment.TentCommentActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
 
@@ -26,9 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+import static com.xs.enjoy.AppRule.*;
+import static com.xs.enjoy.tent.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** The post detail opened by id and from a model, and the lists that open it: comments on my posts, collections. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
     @Rule
@@ -36,68 +45,148 @@ public class PostDetailTest {
 
     @Test
     public void postDetailOpenedByIdWithItsActionsAndComments() throws Exception {
-        MemberBean author = AppRule.signIn("Author", 0);
+        MemberBean author = signIn("Author", 0);
         String title = "detail " + System.nanoTime();
-        Ui.post(title);
-        int post = Ui.posts(author.getId()).get(0).getId();
-        Ui.comment(post, "one");
-        Ui.comment(post, "two");
-        AppRule.signIn("Visitor", 1);
-        Activity detail = AppRule.open(ConcentrationCampActivity.class,
+        post(title);
+        int post = posts(author.getId()).get(0).getId();
+        comment(post, "one");
+        comment(post, "two");
+        signIn("Visitor", 1);
+        Activity detail = open(ConcentrationCampActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConcentrationCampActivity.class).putExtra("id", post));
-        Object binding = Ui.get(detail, "binding");
-        AppRule.until(() -> ((TextView) Ui.get(binding, "tvTitle")).getText().toString().equals(title));
-        RecyclerView comments = Ui.get(binding, "recyclerView");
-        AppRule.until(() -> comments.getChildCount() == 2);
-        CommunityModel model = Ui.get(Ui.get(detail, "viewModel"), "communityModel");
+        Object binding = get(detail, "binding");
+        until(() -> text(get(binding, "tvTitle")).equals(title));
+        RecyclerView comments = get(binding, "recyclerView");
+        until(() -> comments.getChildCount() == 2);
+        CommunityModel model = get(get(detail, "viewModel"), "communityModel");
 
-        Ui.click(binding, "ivLike");
-        Ui.click(binding, "ivCollection");
-        Ui.click(binding, "tvFollow");
-        AppRule.until(() -> model.getIs_like() == 1 && model.getIs_collection() == 1 && model.getIs_follow() == 1);
-        assertEquals("1", ((TextView) Ui.get(binding, "mboundView12")).getText().toString());
-        assertEquals(detail.getString(R.string.followed), ((TextView) Ui.get(binding, "tvFollow")).getText().toString());
+        click(binding, "ivLike");
+        click(binding, "ivCollection");
+        click(binding, "tvFollow");
+        until(() -> model.getIs_like() == 1 && model.getIs_collection() == 1 && model.getIs_follow() == 1);
+        assertEquals("1", text(get(binding, "mboundView12")));
+        assertEquals(detail.getString(R.string.followed), text(get(binding, "tvFollow")));
 
-        Ui.click(binding, "ivMore");
+        click(binding, "ivMore");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
-        assertEquals(FeedbackActivity.class.getName(), Ui.next(detail).getComponent().getClassName());
-        Ui.click(binding, "tvSayHello");
-        Intent chat = Ui.next(detail);
+        assertEquals(FeedbackActivity.class.getName(), intent(detail).getComponent().getClassName());
+        click(binding, "tvSayHello");
+        Intent chat = intent(detail);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("enjoy_" + author.getId(), chat.getStringExtra("intent_data"));
-        Ui.click(binding, "ivAvatar");
-        Intent home = Ui.next(detail);
+        click(binding, "ivAvatar");
+        Intent home = intent(detail);
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(author.getId(), home.getIntExtra("intent_data", 0));
 
-        Ui.click(binding, "tvComment");
-        EditText input = Ui.get(binding, "etCommunt");
+        click(binding, "tvComment");
+        EditText input = get(binding, "etCommunt");
         input.setText("nice");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        AppRule.until(() -> ((Boolean) ((androidx.databinding.ObservableBoolean) Ui.get(Ui.get(detail, "viewModel"), "showMoreComment")).get()));
-        assertTrue(Ui.last("api/comment/put").contains("content=nice"));
-        assertEquals(View.VISIBLE, ((View) Ui.get(binding, "tvMoreComment")).getVisibility());
-        Ui.click(binding, "tvMoreComment");
-        Intent more = Ui.next(detail);
+        until(() -> ((ObservableBoolean) get(get(detail, "viewModel"), "showMoreComment")).get());
+        assertTrue(last("api/comment/put").contains("content=nice"));
+        assertEquals(View.VISIBLE, ((View) get(binding, "tvMoreComment")).getVisibility());
+        click(binding, "tvMoreComment");
+        Intent more = intent(detail);
         assertEquals(TentCommentActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(post, more.getIntExtra("intent_data", 0));
-        AppRule.until(() -> top(comments).equals("nice"));
+        until(() -> top(comments).equals("nice"));
         comments.getChildAt(1).findViewById(R.id.rl_item).performClick();
         assertEquals("回复Author：", input.getHint().toString());
         input.setText("thanks");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        AppRule.until(() -> top(comments).equals("thanks"));
-        assertTrue(Ui.last("api/comment/put").contains("to_member_id=" + author.getId()));
+        until(() -> top(comments).equals("thanks"));
+        assertTrue(last("api/comment/put").contains("to_member_id=" + author.getId()));
         comments.getChildAt(0).findViewById(R.id.rl_item).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        AppRule.until(() -> top(comments).equals("nice"));
-        assertTrue(Ui.last("api/comment/del_single_comment").startsWith("api/comment/del_single_comment {id="));
+        until(() -> top(comments).equals("nice"));
+        assertTrue(last("api/comment/del_single_comment").startsWith("api/comment/del_single_comment {id="));
     }
 
     /** The first comment row's text, with the list scrolled to its top. */
     private static String top(RecyclerView comments) {
         comments.scrollToPosition(0);
         View row = comments.getChildAt(0);
-        return row == null ? "" : ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
+        return row == null ? "" : text(row.findViewById(R.id.tv_content));
+    }
+
+    @Test
+    public void commentsOnMyPostsPageDeleteAndOpenThePost() {
+        MemberBean me = signIn("Owner", 0);
+        String title = "my post " + System.nanoTime();
+        post(title);
+        int post = posts(me.getId()).get(0).getId();
+        signIn("Fan", 1);
+        for (int i = 0; i < 21; i++) {
+            comment(post, "c" + i);
+        }
+        use(me);
+        MainActivity main = start();
+        click(get(main, "binding"), "llMessage");
+        Object messages = ((List<?>) get(get(main, "viewModel"), "fragments")).get(2);
+        click(get(messages, "binding"), "mboundView2");
+        Activity list = next(main);
+        Object binding = get(list, "binding");
+        List<CommentModel> rows = get(get(list, "viewModel"), "observableList");
+        until(() -> rows.size() == 20);
+        assertEquals("c20", rows.get(0).getContent());
+        RecyclerView recycler = get(binding, "recyclerView");
+        recycler.scrollToPosition(19);
+        until(() -> !recycler.canScrollVertically(1));
+        pull(get(binding, "smartRefresh"), true);
+        until(() -> rows.size() == 21);
+        assertEquals("c0", rows.get(20).getContent());
+
+        recycler.scrollToPosition(0);
+        until(() -> recycler.findViewHolderForAdapterPosition(0) != null);
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        until(() -> rows.size() == 20);
+        assertEquals("c19", rows.get(0).getContent());
+        until(() -> recycler.findViewHolderForAdapterPosition(0) != null
+                && text(recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_desc)).equals("c19"));
+        recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
+        Activity detail = next(list);
+        assertEquals(ConcentrationCampActivity.class, detail.getClass());
+        assertEquals(post, detail.getIntent().getIntExtra("id", 0));
+        until(() -> text(get(get(detail, "binding"), "tvTitle")).equals(title));
+
+        click(binding, "mboundView1");
+        until(rows::isEmpty);
+        assertEquals(View.VISIBLE, ((View) get(binding, "tvNoData")).getVisibility());
+    }
+
+    @Test
+    public void collectionsPageAndARowOpensThePostDetail() {
+        MemberBean author = signIn("Author", 0);
+        String[] titles = titles("kept", 21);
+        post(titles);
+        List<CommunityModel> theirs = posts(author.getId());
+        signIn("Collector", 1);
+        int first = theirs.get(0).getId() - 20;
+        for (int id = first; id <= first + 20; id++) {
+            api(CommunityApi.class).putCollection(form("concentration_id", "" + id)).blockingFirst();
+        }
+        MainActivity main = start();
+        click(get(main, "binding"), "mboundView5");
+        Object mine = ((List<?>) get(get(main, "viewModel"), "fragments")).get(3);
+        click(get(mine, "binding"), "mboundView17");
+        Activity interested = next(main);
+        Object binding = get(interested, "binding");
+        List<CommunityModel> rows = get(get(interested, "viewModel"), "observableList");
+        until(() -> rows.size() == 20);
+        assertEquals(titles[20], rows.get(0).getTitle());
+        RecyclerView list = get(binding, "recyclerView");
+        list.scrollToPosition(19);
+        until(() -> !list.canScrollVertically(1));
+        pull(get(binding, "smartRefresh"), true);
+        until(() -> rows.size() == 21);
+        assertEquals(titles[0], rows.get(20).getTitle());
+
+        until(() -> list.findViewHolderForAdapterPosition(20) != null);
+        list.findViewHolderForAdapterPosition(20).itemView.performClick();
+        Activity detail = next(interested);
+        assertEquals(ConcentrationCampActivity.class, detail.getClass());
+        assertEquals(titles[0], text(get(get(detail, "binding"), "tvTitle")));
+        assertFalse(detail.getIntent().getBooleanExtra("show_coment", false));
     }
 }

@@ -27,6 +27,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.xs.enjoy.AppRule.*;
+import static com.xs.enjoy.tent.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,62 +40,62 @@ public class PostTest {
 
     @Test
     public void newPostIsUploadedAndShowsInTheHomeGrid() throws Exception {
-        AppRule.signIn("Poster", 1);
-        MainActivity main = Ui.start();
-        Ui.click(Ui.get(main, "binding"), "mboundView3");
-        Activity drift = AppRule.next(main);
-        Ui.click(Ui.get(drift, "binding"), "mboundView3");
-        Activity tent = AppRule.next(drift);
-        Object binding = Ui.get(tent, "binding");
-        ((EditText) Ui.get(binding, "mboundView1")).setText("Sunset at the lake");
-        RecyclerView grid = Ui.get(binding, "mboundView2");
-        AppRule.until(() -> grid.getChildCount() == 1);
+        signIn("Poster", 1);
+        MainActivity main = start();
+        click(get(main, "binding"), "mboundView3");
+        Activity drift = next(main);
+        click(get(drift, "binding"), "mboundView3");
+        Activity tent = next(drift);
+        Object binding = get(tent, "binding");
+        ((EditText) get(binding, "mboundView1")).setText("Sunset at the lake");
+        RecyclerView grid = get(binding, "mboundView2");
+        until(() -> grid.getChildCount() == 1);
         assertTrue(grid.getChildAt(0).findViewById(R.id.rl_picture_add).performClick());
-        AppRule.until(() -> PictureSelectionConfig.listener != null);
+        until(() -> PictureSelectionConfig.listener != null);
         List<LocalMedia> chosen = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             chosen.add(picture(tent, "p" + i + ".png", 40 + i));
         }
         PictureSelectionConfig.listener.onResult(chosen);
-        AppRule.until(() -> grid.getChildCount() == 3);
-        Ui.click(binding, "mboundView3");
-        AppRule.until(tent::isFinishing);
+        until(() -> grid.getChildCount() == 3);
+        click(binding, "mboundView3");
+        until(tent::isFinishing);
         assertEquals(tent.getString(R.string.success_send), ShadowToast.getTextOfLatestToast());
-        String put = Ui.last("api/concentrationCamp/put");
+        String put = last("api/concentrationCamp/put");
         assertTrue(put, put.matches(".*images=\\[\\{\"width\":40,.*\"image\":\"img_\\d+\\.png\"\\},\\{\"width\":41,.*title=Sunset at the lake.*"));
 
-        TentFragment tents = Ui.homeGrid(main);
-        List<CommunityModel> posts = Ui.get(Ui.get(tents, "viewModel"), "observableList");
-        AppRule.until(() -> posts.size() > 0);
+        TentFragment tents = homeGrid(main);
+        List<CommunityModel> posts = get(get(tents, "viewModel"), "observableList");
+        until(() -> posts.size() > 0);
         assertEquals("Sunset at the lake", posts.get(0).getTitle());
         assertEquals(2, posts.get(0).getImages().size());
     }
 
     @Test
     public void postWithoutTextOrPictureIsNotSent() {
-        AppRule.signIn("Poster", 0);
-        Activity tent = AppRule.open(TentActivity.class);
-        Object binding = Ui.get(tent, "binding");
-        long sent = Ui.count("api/concentrationCamp/put");
-        Ui.click(binding, "mboundView3");
+        signIn("Poster", 0);
+        Activity tent = open(TentActivity.class);
+        Object binding = get(tent, "binding");
+        long sent = count("api/concentrationCamp/put");
+        click(binding, "mboundView3");
         assertEquals(tent.getString(R.string.life_record), ShadowToast.getTextOfLatestToast());
-        ((EditText) Ui.get(binding, "mboundView1")).setText("Only words");
-        Ui.click(binding, "mboundView3");
+        ((EditText) get(binding, "mboundView1")).setText("Only words");
+        click(binding, "mboundView3");
         assertEquals(tent.getString(R.string.please_choose_picture), ShadowToast.getTextOfLatestToast());
-        AppRule.until(() -> true);
-        assertEquals(sent, Ui.count("api/concentrationCamp/put"));
+        until(() -> true);
+        assertEquals(sent, count("api/concentrationCamp/put"));
         assertFalse(tent.isFinishing());
     }
 
     @Test
     public void addCellStaysWhileThereIsRoomForMorePictures() throws Exception {
-        AppRule.signIn("Poster", 1);
-        Activity tent = AppRule.open(TentActivity.class);
-        RecyclerView grid = Ui.get(Ui.get(tent, "binding"), "mboundView2");
-        List<LocalMedia> items = Ui.get(Ui.get(tent, "viewModel"), "observableList");
-        AppRule.until(() -> grid.getChildCount() == 1);
+        signIn("Poster", 1);
+        Activity tent = open(TentActivity.class);
+        RecyclerView grid = get(get(tent, "binding"), "mboundView2");
+        List<LocalMedia> items = get(get(tent, "viewModel"), "observableList");
+        until(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.rl_picture_add).performClick();
-        AppRule.until(() -> PictureSelectionConfig.listener != null);
+        until(() -> PictureSelectionConfig.listener != null);
         assertTrue(items.isEmpty());
         PictureSelectionConfig.listener.onCancel();
         assertEquals(1, items.size());
@@ -102,11 +104,11 @@ public class PostTest {
             nine.add(picture(tent, "n" + i + ".png", 20));
         }
         PictureSelectionConfig.listener.onResult(nine);
-        AppRule.until(() -> grid.getChildCount() == 9);
+        until(() -> grid.getChildCount() == 9);
         assertEquals(nine, items);
         assertEquals(View.GONE, grid.getChildAt(8).findViewById(R.id.rl_picture_add).getVisibility());
         grid.getChildAt(8).findViewById(R.id.iv_delete).performClick();
-        AppRule.until(() -> grid.getChildCount() == 9 && grid.getChildAt(8).findViewById(R.id.rl_picture_add).getVisibility() == View.VISIBLE);
+        until(() -> grid.getChildCount() == 9 && grid.getChildAt(8).findViewById(R.id.rl_picture_add).getVisibility() == View.VISIBLE);
         assertEquals(nine.subList(0, 8), items.subList(0, 8));
     }
 

@@ -28,9 +28,11 @@ import com.xs.enjoy.ui.splash.SplashActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -40,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 class Ui {
     /** Starts the app at the splash with the stored member and follows it to MainActivity. */
     static MainActivity start() {
-        return AppRule.open(MainActivity.class, next(AppRule.open(SplashActivity.class)));
+        return AppRule.open(MainActivity.class, intent(AppRule.open(SplashActivity.class)));
     }
 
     /** Signs an earlier member back in, as the login screens store it, with its record as the server now has it. */
@@ -49,7 +51,7 @@ class Ui {
         SPUtils.getInstance().put("access-token", m.getAccess_token());
         GreenDaoManager.getInstance().reset();
         GreenDaoManager.DB_NAME = String.valueOf(m.getId());
-        MemberBean fresh = RetrofitClient.getInstance().create(MemberInfoApi.class).find().blockingFirst().getData();
+        MemberBean fresh = api(MemberInfoApi.class).find().blockingFirst().getData();
         fresh.setAccess_token(m.getAccess_token());
         fresh.setEm_password(m.getEm_password());
         MemberDao.getInstance().insertOrReplace(fresh);
@@ -59,37 +61,40 @@ class Ui {
     /** Posts as the signed-in member through the app's own Api, with one picture per title. */
     static void post(String... titles) {
         for (String title : titles) {
-            Map<String, String> map = new HashMap<>();
-            map.put("title", title);
-            map.put("images", "[{\"width\":30,\"height\":40,\"image\":\"" + title.hashCode() + ".png\"}]");
-            RetrofitClient.getInstance().create(DriftBottleApi.class).sendTent(map).blockingFirst();
+            api(DriftBottleApi.class).sendTent(form("title", title, "images",
+                    "[{\"width\":30,\"height\":40,\"image\":\"" + title.hashCode() + ".png\"}]")).blockingFirst();
         }
     }
 
     /** Comments on a post as the signed-in member through the app's own Api. */
     static void comment(int post, String content) {
-        Map<String, String> map = new HashMap<>();
-        map.put("concentration_id", String.valueOf(post));
-        map.put("content", content);
-        map.put("to_member_id", "0");
-        RetrofitClient.getInstance().create(TentDetailsApi.class).putComment(map).blockingFirst();
+        api(TentDetailsApi.class).putComment(form("concentration_id", "" + post, "content", content, "to_member_id", "0")).blockingFirst();
     }
 
-    /** How many comments the post has now, as the server counts them. */
-    static int comments(int post) {
-        Map<String, String> map = new HashMap<>();
-        map.put("concentration_id", String.valueOf(post));
-        map.put("page", "1");
-        map.put("limit", "100");
-        return RetrofitClient.getInstance().create(TentDetailsApi.class).getComment(map).blockingFirst().getData().getData().size();
+    /** Distinct post titles, oldest first. */
+    static String[] titles(String word, int n) {
+        String[] titles = new String[n];
+        for (int i = 0; i < n; i++) {
+            titles[i] = word + " " + i + " " + System.nanoTime();
+        }
+        return titles;
     }
 
-    /** The posts as the signed-in member sees them, newest first. */
+    /** A member's posts as the server now has them (first page, newest first). */
     static List<CommunityModel> posts(int member) {
+        return api(TentApi.class).get(form("page", "1", "member_id", "" + member)).blockingFirst().getData().getData();
+    }
+
+    static <A> A api(Class<A> type) {
+        return RetrofitClient.getInstance().create(type);
+    }
+
+    static Map<String, String> form(String... pairs) {
         Map<String, String> map = new HashMap<>();
-        map.put("page", "1");
-        map.put("member_id", String.valueOf(member));
-        return RetrofitClient.getInstance().create(TentApi.class).get(map).blockingFirst().getData().getData();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
     }
 
     /** Drags a SmartRefreshLayout down (refresh) or up (load more) and lets go. */
@@ -130,7 +135,7 @@ class Ui {
     }
 
     /** The intent the activity starts next (waiting for it). */
-    static Intent next(Activity activity) {
+    static Intent intent(Activity activity) {
         Intent[] intent = {null};
         AppRule.until(() -> (intent[0] = AppRule.started(activity)) != null);
         return intent[0];
@@ -144,10 +149,8 @@ class Ui {
                 Field f = c.getDeclaredField(name);
                 f.setAccessible(true);
                 return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
+            } catch (ReflectiveOperationException e) {
                 // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
             }
         }
         throw new AssertionError("no field " + name + " in " + o.getClass());
@@ -155,15 +158,19 @@ class Ui {
 
     /** The server's last log line for the endpoint. */
     static String last(String endpoint) {
+        return lines(endpoint).reduce((a, b) -> b).orElseThrow(() -> new AssertionError("no " + endpoint));
+    }
+
+    /** How many requests to the endpoint the server has logged. */
+    static long count(String endpoint) {
+        return lines(endpoint).filter(line -> line.startsWith(endpoint + " {")).count();
+    }
+
+    private static Stream<String> lines(String endpoint) {
         List<String> log = AppRule.serverLog();
         synchronized (log) {
-            for (int i = log.size() - 1; i >= 0; i--) {
-                if (log.get(i).startsWith(endpoint + " ")) {
-                    return log.get(i);
-                }
-            }
+            return new ArrayList<>(log).stream().filter(line -> line.startsWith(endpoint + " "));
         }
-        throw new AssertionError("no " + endpoint);
     }
 
     /** The showing dialog whose view of that id shows the text, or null. */
@@ -177,12 +184,8 @@ class Ui {
         return null;
     }
 
-    /** How many requests to the endpoint the server has logged. */
-    static long count(String endpoint) {
-        List<String> log = AppRule.serverLog();
-        synchronized (log) {
-            return log.stream().filter(line -> line.startsWith(endpoint + " {")).count();
-        }
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 
     static void click(Object binding, String name) {
