@@ -14,6 +14,7 @@ import com.xs.enjoy.http.api.MemberInfoApi;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -37,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRule extends ExternalResource {
     private static final AtomicInteger PHONES = new AtomicInteger();
+    /** Activities the test opened: destroyed after it, so that their timers and answers stop. */
+    private static final List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
 
     /**
      * The server's log. One server serves the whole JVM: Robolectric loads this class once per
@@ -64,6 +67,14 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void after() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException | AssertionError alreadyGone) {
+                // finished by the app already, or never fully created
+            }
+        }
+        OPENED.clear();
         try {
             reset();
             // The test's view models leave the bus (the next Application registers anew before
@@ -158,11 +169,13 @@ public class AppRule extends ExternalResource {
     }
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        return controller.setup().get();
     }
 
     public static <A extends Activity> A open(Class<A> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return open(type, null);
     }
 
     /** Opens the activity that the given one started (as the system would), or fails if none. */
