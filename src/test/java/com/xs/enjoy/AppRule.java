@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,10 @@ public class AppRule extends ExternalResource {
         java.lang.reflect.Field stack = AppManager.class.getDeclaredField("activityStack");
         stack.setAccessible(true);
         ((List<?>) stack.get(null)).clear();
+        // the previous tests' screens are never destroyed: their view models must not hear this test's messages
+        java.lang.reflect.Field bus = Messenger.class.getDeclaredField("registrations");
+        bus.setAccessible(true);
+        ((List<?>) bus.get(Messenger.getDefault())).clear();
     }
 
     /** Runs the main looper (its clock too) until the condition holds; network answers come meanwhile. */

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +126,8 @@ public class BottleListTest {
             });
             labels.get(0).performClick();
             AppRule.until(sign::isFinishing);
+            // the interstitial the label asks for: the ad stand-in has none, and the app says so and closes
+            assertEquals("load error : 20001, no ad for 945537750", ShadowToast.getTextOfLatestToast());
             if (left == 2) {
                 AppRule.until(() -> Home.row(list, "cat says hi") == null && Home.row(list, "bob says hi") != null);
             }
