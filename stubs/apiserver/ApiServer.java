@@ -1130,7 +1130,14 @@ public class ApiServer {
             log("withdrawal of " + money + " by " + me.id + " to " + c.bank_card_number);
             return self(me);
         });
-        routes.put("api/certification/find", r -> certifications.get(me(r).id));
+        routes.put("api/certification/find", r -> {
+            Certification c = certifications.get(me(r).id);
+            if (c == null) { // none sent yet: state 3, which the app shows as nothing to review
+                c = new Certification();
+                c.state = 3;
+            }
+            return c;
+        });
         routes.put("api/certification/sign", r -> {
             Certification c = new Certification();
             c.real_name = r.s("real_name");

@@ -14,7 +14,9 @@ import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.FragmentMineBinding;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.TentDetailsApi;
+import com.xs.enjoy.ui.about.AboutActivity;
 import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.setting.SettingActivity;
 import com.xs.enjoy.ui.main.mine.MineFragment;
 import com.xs.enjoy.ui.main.mine.MineFragmentViewModel;
 import com.xs.enjoy.ui.splash.SplashActivity;
@@ -31,6 +33,7 @@ import java.util.Collections;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,5 +123,38 @@ public class MineJobsTest {
         assertEquals(1, stored[0].getIs_night());
         assertNotSame(before, controller.get());
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, controller.get().getDelegate().getLocalNightMode());
+    }
+    @Test
+    public void settingsSwitchCommentShowShowVersionAndOpenTheirScreens() {
+        MemberBean me = AppRule.signIn("Ola", 0);
+        MainActivity main = start().get();
+        Operator.click(Operator.get(mineTab(main), "binding"), "mboundView1");
+        SettingActivity setting = (SettingActivity) AppRule.next(main);
+        Object binding = Operator.get(setting, "binding");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Operator.<Boolean>get(Operator.get(binding, "switchVisible"), "isOpened"));
+        Operator.click(binding, "switchVisible");
+        MemberBean[] stored = new MemberBean[1];
+        AppRule.until(() -> {
+            MemberDao.getInstance().select(me.getId(), false, m -> stored[0] = m);
+            return stored[0] != null && stored[0].getIs_comment_show() == 0;
+        });
+        assertFalse(Operator.<Boolean>get(Operator.get(binding, "switchVisible"), "isOpened"));
+
+        String[][] rows = {{"mboundView1", "password.ChangePasswordActivity", "202"},
+                {"mboundView2", "feedback.FeedbackActivity", "0"}, {"mboundView3", "password.ChangePasswordActivity", "203"},
+                {"mboundView5", "personagreement.PersonAgreementActivity", null},
+                {"mboundView6", "privacyagreement.PrivacyAgreementActivity", null}, {"mboundView7", "about.AboutActivity", null}};
+        for (String[] row : rows) {
+            Operator.click(binding, row[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = AppRule.started(setting);
+            assertEquals(row[0], "com.xs.enjoy.ui." + row[1], intent.getComponent().getClassName());
+            assertEquals(row[0], row[2], intent.getExtras() == null ? null : String.valueOf(intent.getExtras().get("intent_data")));
+            if (row[1].startsWith("about")) {
+                AboutActivity about = AppRule.open(AboutActivity.class, intent);
+                assertEquals("版本 1.0", Operator.<TextView>get(Operator.get(about, "binding"), "mboundView1").getText().toString());
+            }
+        }
     }
 }
