@@ -1,6 +1,8 @@
 /** Stand-in for the WeChat OpenSDK's IWXAPI (WeChat can't be had here). */
 package com.tencent.mm.opensdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
@@ -10,4 +12,6 @@ public interface IWXAPI {
     boolean sendReq(BaseReq req);
 
     boolean isWXAppInstalled();
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }
