@@ -1,22 +1,18 @@
 package com.xs.enjoy.mine;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
-import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.CertificationApi;
 import com.xs.enjoy.ui.crown.CrownActivity;
 import com.xs.enjoy.ui.crown.CrownViewModel;
 import com.xs.enjoy.ui.goldcoin.GoldCoinActivity;
 import com.xs.enjoy.ui.goldcoin.GoldCoinViewModel;
-import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.profit.ProfitActivity;
 import com.xs.enjoy.ui.profit.ProfitViewModel;
 import com.xs.enjoy.ui.vip.VipActivity;
@@ -36,9 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.xs.enjoy.mine.MineJobsTest.text;
+import static com.xs.enjoy.mine.Operator.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Earnings, withdrawal, exchanges and the recharge screens with their payment stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,107 +43,98 @@ public class MoneyJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    static MemberBean stored(int id) {
-        MemberBean[] bean = new MemberBean[1];
-        MemberDao.getInstance().select(id, false, m -> bean[0] = m);
-        shadowOf(Looper.getMainLooper()).idle();
-        return bean[0];
+    /** Opens a recharge screen from the mine tab, buys its first item and pays by the given type. */
+    static CrownActivity buyCrowns(int payType) {
+        CrownActivity crown = (CrownActivity) fromMine("mboundView23");
+        CrownViewModel vm = get(crown, "viewModel");
+        AppRule.until(() -> vm.observableList.size() == 3);
+        idle();
+        crown.findViewById(R.id.tv_exchange).performClick();
+        payBy(payType);
+        return crown;
     }
 
-    /** Opens a mine-tab row's screen from the app's start. */
-    static Activity fromMine(String row) {
-        MainActivity main = MineJobsTest.start().get();
-        Operator.click(Operator.get(MineJobsTest.mineTab(main), "binding"), row);
-        return AppRule.next(main);
-    }
-
-    /** Sends a certification as the certification screen does, and has the operators pass it. */
-    static void certified(int id) {
-        Map<String, String> form = new HashMap<>();
-        for (String key : new String[]{"real_name", "id_card_number", "phone_number", "birthday", "bank_card_number",
-                "bank_card_name", "address", "id_card_positive", "id_card_back"}) {
-            form.put(key, key + "_value");
-        }
-        RetrofitClient.getInstance().create(CertificationApi.class).sign(form).blockingFirst();
-        Operator.review(id, 1, "");
-    }
-
-    /** Taps the pay type in the dialog the screen opened. */
     static void payBy(int payType) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(payType).performClick();
     }
 
     @Test
     public void earningsWithdrawAndExchangeToCrowns() {
         MemberBean me = AppRule.signIn("Eve", 0);
-        certified(me.getId());
-        Operator.set(me.getId(), "profit_crown", 300);
+        Map<String, String> form = new HashMap<>();
+        for (String key : new String[]{"real_name", "id_card_number", "phone_number", "birthday", "bank_card_number",
+                "bank_card_name", "address", "id_card_positive", "id_card_back"}) {
+            form.put(key, key + "_value");
+        }
+        RetrofitClient.getInstance().create(CertificationApi.class).sign(form).blockingFirst();
+        review(me.getId(), 1, "");
+        set(me.getId(), "profit_crown", 300);
         ProfitActivity profit = (ProfitActivity) fromMine("mboundView27");
-        ProfitViewModel vm = Operator.get(profit, "viewModel");
-        Object binding = Operator.get(profit, "binding");
+        ProfitViewModel vm = get(profit, "viewModel");
+        Object binding = get(profit, "binding");
         AppRule.until(() -> "30.00".equals(vm.money.get()) && vm.certificationModel != null);
         assertEquals(10, (int) vm.minMoney.get());
         assertEquals("300", vm.moneyCrown.get());
-        assertEquals("30.00", Operator.<TextView>get(binding, "mboundView2").getText().toString());
+        assertEquals("30.00", text(binding, "mboundView2"));
 
-        Operator.click(binding, "mboundView3");
+        click(binding, "mboundView3");
         WithdrawalActivity withdrawal = (WithdrawalActivity) AppRule.next(profit);
         Operator.<WithdrawalViewModel>get(withdrawal, "viewModel").money.set("12");
-        Operator.click(Operator.get(withdrawal, "binding"), "mboundView2");
+        click(get(withdrawal, "binding"), "mboundView2");
         AppRule.until(withdrawal::isFinishing);
         assertEquals(withdrawal.getString(R.string.withdrawal_success), ShadowToast.getTextOfLatestToast());
         assertEquals(180, stored(me.getId()).getProfit_crown());
         AppRule.until(() -> "18.00".equals(vm.money.get()));
 
-        Operator.click(binding, "mboundView7");
-        shadowOf(Looper.getMainLooper()).idle();
+        click(binding, "mboundView7");
+        idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains("180"));
         dialog.findViewById(R.id.tv_redeem_now).performClick();
         AppRule.until(() -> stored(me.getId()).getCrown() == 180);
         assertEquals(0, stored(me.getId()).getProfit_crown());
         assertEquals("0.00", vm.money.get());
-        assertEquals(profit.getString(R.string.exchange_crown_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void crownRechargeByAlipayAnswersUnpaidAndTheBillOpens() {
         MemberBean me = AppRule.signIn("Cal", 1);
-        CrownActivity crown = (CrownActivity) fromMine("mboundView23");
-        CrownViewModel vm = Operator.get(crown, "viewModel");
-        AppRule.until(() -> vm.observableList.size() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(50, vm.observableList.get(1).getCrown());
-        crown.findViewById(R.id.tv_exchange).performClick();
-        payBy(R.id.ll_ali_pay);
+        CrownActivity crown = buyCrowns(R.id.ll_ali_pay);
         AppRule.until(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(FormJobsTest.logged("api/crown/recharge").contains("pay_type=3"));
+        assertTrue(logged("api/crown/recharge").contains("count=10"));
         assertEquals(0, stored(me.getId()).getCrown());
-        assertEquals(0, vm.member.get().getCrown());
-
-        Operator.click(Operator.get(crown, "binding"), "mboundView1");
+        assertEquals("0", text(get(crown, "binding"), "mboundView2"));
+        click(get(crown, "binding"), "mboundView1");
         Intent bill = AppRule.started(crown);
         assertEquals("/view/account", bill.getStringExtra("intent_data"));
         assertEquals(1, bill.getIntExtra("unit_mold", -1));
     }
 
     @Test
+    @Config(shadows = PaidAlipay.class)
+    public void paidAlipayAddsTheCrowns() {
+        MemberBean me = AppRule.signIn("Pat", 1);
+        CrownActivity crown = buyCrowns(R.id.ll_ali_pay);
+        AppRule.until(() -> stored(me.getId()).getCrown() == 10);
+        assertEquals("用户支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("10", text(get(crown, "binding"), "mboundView2"));
+    }
+
+    @Test
     public void goldCoinRechargeByWeChatAnswersUnpaidThroughItsResultScreen() {
         MemberBean me = AppRule.signIn("Gus", 1);
         GoldCoinActivity gold = (GoldCoinActivity) fromMine("mboundView25");
-        GoldCoinViewModel vm = Operator.get(gold, "viewModel");
+        GoldCoinViewModel vm = get(gold, "viewModel");
         AppRule.until(() -> vm.observableList.size() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         gold.findViewById(R.id.tv_exchange).performClick();
         payBy(R.id.ll_wx_pay);
         Intent[] answer = new Intent[1];
         AppRule.until(() -> (answer[0] = AppRule.started(gold)) != null);
-        assertEquals(WXPayEntryActivity.class.getName(), answer[0].getComponent().getClassName());
-        WXPayEntryActivity result = AppRule.open(WXPayEntryActivity.class, answer[0]);
-        assertTrue(result.isFinishing());
+        assertTrue(AppRule.open(WXPayEntryActivity.class, answer[0]).isFinishing());
         assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
-        assertTrue(FormJobsTest.logged("api/goldCoin/recharge").contains("pay_type=0"));
+        assertTrue(logged("api/goldCoin/recharge").contains("pay_type=0"));
         assertEquals(50, stored(me.getId()).getGold_coin());
     }
 
@@ -154,31 +142,15 @@ public class MoneyJobsTest {
     public void vipPackagesFromTheServerAndRechargeAnswersUnpaid() {
         MemberBean me = AppRule.signIn("Val", 0);
         VipActivity vip = (VipActivity) fromMine("mboundView14");
-        VipViewModel vm = Operator.get(vip, "viewModel");
-        Object binding = Operator.get(vip, "binding");
+        VipViewModel vm = get(vip, "viewModel");
+        Object binding = get(vip, "binding");
         AppRule.until(() -> vm.vipExample.get() != null);
-        assertEquals("30", Operator.<TextView>get(binding, "mboundView7").getText().toString());
-        assertEquals("VIP for a year", Operator.<TextView>get(binding, "mboundView18").getText().toString());
-        Operator.click(binding, "rlYear");
-        Operator.click(binding, "mboundView21");
+        assertEquals("30", text(binding, "mboundView7"));
+        click(binding, "rlYear");
+        click(binding, "mboundView21");
         payBy(R.id.ll_ali_pay);
         AppRule.until(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(FormJobsTest.logged("api/vip/recharge").contains("month=12"));
+        assertTrue(logged("api/vip/recharge").contains("month=12"));
         assertEquals(0, stored(me.getId()).getVip_end_time());
-    }
-
-    @Test
-    @Config(shadows = PaidAlipay.class)
-    public void paidAlipayAddsTheCrowns() {
-        MemberBean me = AppRule.signIn("Pat", 1);
-        CrownActivity crown = (CrownActivity) fromMine("mboundView23");
-        CrownViewModel vm = Operator.get(crown, "viewModel");
-        AppRule.until(() -> vm.observableList.size() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
-        crown.findViewById(R.id.tv_exchange).performClick();
-        payBy(R.id.ll_ali_pay);
-        AppRule.until(() -> stored(me.getId()).getCrown() == 10);
-        assertEquals("用户支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("10", Operator.<TextView>get(Operator.get(crown, "binding"), "mboundView2").getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +34,8 @@ import java.util.Collections;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import static com.xs.enjoy.mine.MineJobsTest.text;
+import static com.xs.enjoy.mine.Operator.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,16 +46,8 @@ public class PagesJobsTest {
     @Rule
     public final AppRule app = new AppRule();
 
-    /** Stores the member as signed in, as the login screens do. */
-    static void use(MemberBean member) {
-        SPUtils.getInstance().put("member_id", member.getId());
-        SPUtils.getInstance().put("access-token", member.getAccess_token());
-        GreenDaoManager.DB_NAME = String.valueOf(member.getId());
-        MemberDao.getInstance().insertOrReplace(member);
-    }
-
     static String url(Activity activity) {
-        return shadowOf(Operator.<WebView>get(Operator.get(activity, "binding"), "webView")).getLastLoadedUrl();
+        return shadowOf(Operator.<WebView>get(get(activity, "binding"), "webView")).getLastLoadedUrl();
     }
 
     @Test
@@ -63,21 +56,25 @@ public class PagesJobsTest {
         AppRule.signIn("Ben", 1);
         RetrofitClient.getInstance().create(MemberInfoApi.class)
                 .edit(Collections.singletonMap("invite_code", me.getInvite_code())).blockingFirst();
-        use(me);
-        MyInviteCodeActivity invite = (MyInviteCodeActivity) MoneyJobsTest.fromMine("mboundView21");
-        MyInviteCodeViewModel vm = Operator.get(invite, "viewModel");
+        // Ida signs in again, as the login screens store her
+        SPUtils.getInstance().put("member_id", me.getId());
+        SPUtils.getInstance().put("access-token", me.getAccess_token());
+        GreenDaoManager.DB_NAME = String.valueOf(me.getId());
+        MemberDao.getInstance().insertOrReplace(me);
+        MyInviteCodeActivity invite = (MyInviteCodeActivity) fromMine("mboundView21");
+        MyInviteCodeViewModel vm = get(invite, "viewModel");
         AppRule.until(() -> vm.observableList.size() == 2 && vm.observableList.get(0).getCount() == 1);
         assertEquals("Ben", vm.observableList.get(1).getNickname());
         TextView code = invite.findViewById(R.id.my_invite_code_tv);
         assertEquals(me.getInvite_code(), code.getText().toString());
-        assertEquals("1", Operator.<TextView>get(DataBindingUtil.findBinding(code), "mboundView1").getText().toString());
+        assertEquals("1", text(DataBindingUtil.findBinding(code), "mboundView1"));
 
         invite.findViewById(R.id.invite_code_copy_btn).performClick();
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(me.getInvite_code(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(invite.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
 
-        Operator.click(Operator.get(invite, "binding"), "mboundView2");
+        click(get(invite, "binding"), "mboundView2");
         AppRule.until(() -> vm.inviteShareModel != null);
         assertTrue(vm.inviteShareModel.getLink().endsWith("code=" + me.getInvite_code()));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.share_wx_tv).performClick();
@@ -87,7 +84,7 @@ public class PagesJobsTest {
     @Test
     public void webPagesCarryTheTokenAndABadPathCloses() {
         MemberBean me = AppRule.signIn("Wen", 1);
-        WebviewActivity gifts = (WebviewActivity) MoneyJobsTest.fromMine("mboundView16");
+        WebviewActivity gifts = (WebviewActivity) fromMine("mboundView16");
         assertEquals("https://api.webapp.example/view/myGift.html?token=" + me.getAccess_token(), url(gifts));
         // as CrownViewModel's bill button builds it
         Intent bill = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
@@ -95,7 +92,6 @@ public class PagesJobsTest {
         WebviewActivity account = AppRule.open(WebviewActivity.class, bill);
         assertEquals("https://api.webapp.example/view/account.html?token=" + me.getAccess_token() + "&unit_mold=1", url(account));
         assertTrue(AppRule.open(WebviewActivity.class, bill.putExtra("intent_data", "view/account")).isFinishing());
-
         assertEquals("https://api.sample-host.example/view/protocol.html", url(AppRule.open(PersonAgreementActivity.class)));
         SPUtils.getInstance().put("dark_status", true);
         assertEquals("https://api.sample-host.example/view/privacyBlack.html", url(AppRule.open(PrivacyAgreementActivity.class)));
