@@ -17,10 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.xs.enjoy.mine.MineJobsTest.text;
 import static com.xs.enjoy.mine.Operator.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -90,5 +95,55 @@ public class FormJobsTest {
         assertEquals(passed.getString(R.string.submit_certification_success),
                 Operator.<ActivitySignCertificationBinding>get(passed, "binding").tvCertificatonTip.getText().toString());
         assertEquals("Ivy Lin", ok.name.get());
+    }
+
+    /** Whether the member sent a request to the path, once the screen's delays have passed. */
+    static boolean sent(String path, MemberBean me) throws InterruptedException {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(300);
+        String line = logged(path + " ");
+        return line != null && line.endsWith(" by " + me.getId());
+    }
+
+    @Test
+    public void feedbackNeedsTextAndAPictureAndTakesAtMostNine() throws Exception {
+        MemberBean me = AppRule.signIn("Fay", 0);
+        // as SettingViewModel opens it
+        FeedbackActivity feedback = AppRule.open(FeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("intent_data", 0));
+        idle();
+        Object binding = get(feedback, "binding");
+        FeedbackViewModel vm = get(feedback, "viewModel");
+        assertEquals(feedback.getString(R.string.feedback), text(binding, "mboundView1"));
+        click(binding, "mboundView5");
+        assertEquals(feedback.getString(R.string.please_input_content), ShadowToast.getTextOfLatestToast());
+        vm.content.set("The app is slow");
+        click(binding, "mboundView5");
+        assertEquals(feedback.getString(R.string.please_select_picture), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("api/feedback/put", me));
+
+        pick(feedback.findViewById(R.id.rl_picture_add), pictures("1.jpg", "2.jpg", "3.jpg", "4.jpg", "5.jpg",
+                "6.jpg", "7.jpg", "8.jpg", "9.jpg"));
+        assertEquals(9, vm.observableList.size());
+        assertFalse(vm.observableList.contains(vm.mLocalMedia));
+        vm.listener.onItemDelete(vm.observableList.get(0));
+        assertEquals(9, vm.observableList.size());
+        assertTrue(vm.observableList.contains(vm.mLocalMedia));
+    }
+
+    @Test
+    public void certificationChecksItsForm() throws Exception {
+        MemberBean me = AppRule.signIn("Cid", 1);
+        SignCertificationActivity form = AppRule.open(SignCertificationActivity.class);
+        SignCertificationViewModel vm = get(form, "viewModel");
+        Object binding = get(form, "binding");
+        AppRule.until(() -> vm.certificationTip.get() != null);
+        click(binding, "mboundView12");
+        assertEquals(form.getString(R.string.input_name), ShadowToast.getTextOfLatestToast());
+        vm.name.set("Cid Wu");
+        vm.idCard.set("12345");
+        click(binding, "mboundView12");
+        assertEquals(form.getString(R.string.file_true_id_card), ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("api/certification/sign", me));
     }
 }

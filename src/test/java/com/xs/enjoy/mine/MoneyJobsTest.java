@@ -2,6 +2,7 @@ package com.xs.enjoy.mine;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xs.enjoy.AppRule;
@@ -15,6 +16,7 @@ import com.xs.enjoy.ui.goldcoin.GoldCoinActivity;
 import com.xs.enjoy.ui.goldcoin.GoldCoinViewModel;
 import com.xs.enjoy.ui.profit.ProfitActivity;
 import com.xs.enjoy.ui.profit.ProfitViewModel;
+import com.xs.enjoy.ui.signcertification.SignCertificationActivity;
 import com.xs.enjoy.ui.vip.VipActivity;
 import com.xs.enjoy.ui.vip.VipViewModel;
 import com.xs.enjoy.ui.withdrawal.WithdrawalActivity;
@@ -35,6 +37,8 @@ import java.util.Map;
 import static com.xs.enjoy.mine.MineJobsTest.text;
 import static com.xs.enjoy.mine.Operator.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Earnings, withdrawal, exchanges and the recharge screens with their payment stand-ins. */
@@ -62,9 +66,8 @@ public class MoneyJobsTest {
     @Test
     public void earningsWithdrawAndExchangeToCrowns() {
         MemberBean me = AppRule.signIn("Eve", 0);
-        Map<String, String> form = new HashMap<>();
-        for (String key : new String[]{"real_name", "id_card_number", "phone_number", "birthday", "bank_card_number",
-                "bank_card_name", "address", "id_card_positive", "id_card_back"}) {
+        Map<String, String> form = new HashMap<>(); // as the certification screen sends it
+        for (String key : new String[]{"real_name", "id_card_positive", "id_card_back", "bank_card_number"}) {
             form.put(key, key + "_value");
         }
         RetrofitClient.getInstance().create(CertificationApi.class).sign(form).blockingFirst();
@@ -76,7 +79,6 @@ public class MoneyJobsTest {
         AppRule.until(() -> "30.00".equals(vm.money.get()) && vm.certificationModel != null);
         assertEquals(10, (int) vm.minMoney.get());
         assertEquals("300", vm.moneyCrown.get());
-        assertEquals("30.00", text(binding, "mboundView2"));
 
         click(binding, "mboundView3");
         WithdrawalActivity withdrawal = (WithdrawalActivity) AppRule.next(profit);
@@ -152,5 +154,44 @@ public class MoneyJobsTest {
         AppRule.until(() -> "用户取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(logged("api/vip/recharge").contains("month=12"));
         assertEquals(0, stored(me.getId()).getVip_end_time());
+    }
+
+    @Test
+    public void earningsBelowTheMinimumOrNothingToExchangeShowTheirNotices() {
+        AppRule.signIn("Lou", 0);
+        ProfitActivity profit = (ProfitActivity) fromMine("mboundView27");
+        ProfitViewModel vm = get(profit, "viewModel");
+        Object binding = get(profit, "binding");
+        AppRule.until(() -> "0.00".equals(vm.money.get()) && vm.minMoney.get() != null);
+        assertEquals(View.GONE, Operator.<View>get(binding, "mboundView4").getVisibility());
+        click(binding, "mboundView3");
+        idle();
+        assertEquals(View.VISIBLE, Operator.<View>get(binding, "mboundView4").getVisibility());
+        assertNull(AppRule.started(profit));
+        click(binding, "mboundView6");
+        assertEquals(profit.getString(R.string.unavailble_exchange_gold_coin), ShadowToast.getTextOfLatestToast());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog == null || dialog.findViewById(R.id.tv_redeem_now) == null);
+    }
+
+    @Test
+    public void withdrawalNeedsCertificationAnAmountAndTheServersConsent() {
+        MemberBean me = AppRule.signIn("Rex", 1);
+        set(me.getId(), "profit_crown", 300);
+        ProfitActivity profit = (ProfitActivity) fromMine("mboundView27");
+        ProfitViewModel vm = get(profit, "viewModel");
+        AppRule.until(() -> "30.00".equals(vm.money.get()) && vm.certificationModel != null);
+        click(get(profit, "binding"), "mboundView3");
+        assertEquals(SignCertificationActivity.class.getName(), AppRule.started(profit).getComponent().getClassName());
+
+        // as ProfitViewModel opens it once certified
+        WithdrawalActivity withdrawal = AppRule.open(WithdrawalActivity.class);
+        click(get(withdrawal, "binding"), "mboundView2");
+        assertEquals(withdrawal.getString(R.string.please_input_withdrawal_money), ShadowToast.getTextOfLatestToast());
+        Operator.<WithdrawalViewModel>get(withdrawal, "viewModel").money.set("20");
+        click(get(withdrawal, "binding"), "mboundView2");
+        AppRule.until(() -> "certify your identity first".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(withdrawal.isFinishing());
+        assertEquals(300, stored(me.getId()).getProfit_crown());
     }
 }

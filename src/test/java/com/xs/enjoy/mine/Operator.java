@@ -35,9 +35,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The steps the mine tests share: the app's start, the mine tab, the gallery's answer, the server's
- * log, reading the app's views and view models kept in non-public fields, and what the server's
- * operators do that no app screen can (crowns earned, a certification reviewed).
+ * The mine tests' shared steps: the app's start, the mine tab, the gallery's answer, the server's log,
+ * the app's views and view models in non-public fields, and the server operators' work (crowns
+ * earned, a certification reviewed) that no app screen does.
  */
 final class Operator {
 
@@ -113,7 +113,6 @@ final class Operator {
         idle();
     }
 
-    /** The server's last log line that starts so, or null. */
     static String logged(String prefix) {
         List<String> log = AppRule.serverLog();
         synchronized (log) {
