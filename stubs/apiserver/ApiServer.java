@@ -54,6 +54,7 @@ public class ApiServer {
     private final JsonObject config;
     private final Random random = new Random();
     private HttpServer http;
+    private String base = "";
 
     private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
@@ -100,6 +101,7 @@ public class ApiServer {
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
+        server.base = "http://" + server.http.getAddress().getAddress().getHostAddress() + ":" + port + "/";
         server.log("listening on " + server.http.getAddress());
         return server;
     }
@@ -502,7 +504,7 @@ public class ApiServer {
         o.addProperty("id", p.id);
         o.addProperty("title", p.title);
         o.addProperty("create_time", p.create_time);
-        o.add("images", p.images);
+        o.add("images", images(p.images));
         author(o, member(p.member_id), viewer);
         int v = viewer == null ? 0 : viewer.id;
         o.addProperty("is_like", p.likes.contains(v) ? 1 : 0);
@@ -511,6 +513,17 @@ public class ApiServer {
         o.addProperty("collection_qty", p.collections.size());
         o.addProperty("comment_qty", (int) comments.stream().filter(c -> c.concentration_id == p.id).count());
         return o;
+    }
+
+    /** A post's pictures as answered: each upload key as the absolute URL this server serves it at. */
+    private JsonArray images(JsonArray images) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : images) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("image", base + "files/" + o.get("image").getAsString());
+            out.add(o);
+        }
+        return out;
     }
 
     private JsonObject comment(Comment c) {
@@ -523,7 +536,7 @@ public class ApiServer {
         o.addProperty("from_vip_end_time", from.vip_end_time);
         o.addProperty("to_nickname", c.to_member_id == 0 ? "" : member(c.to_member_id).nickname);
         Post p = posts.stream().filter(x -> x.id == c.concentration_id).findFirst().orElse(null);
-        o.add("images", p == null ? new JsonArray() : p.images);
+        o.add("images", p == null ? new JsonArray() : images(p.images));
         return o;
     }
 
@@ -893,7 +906,7 @@ public class ApiServer {
                     o.addProperty("create_time", m.create_time);
                     Post latest = posts.stream().filter(p -> p.member_id == m.id).reduce((a, b) -> b).orElse(null);
                     o.addProperty("title", latest == null ? m.sign : latest.title);
-                    o.add("images", latest == null ? new JsonArray() : latest.images);
+                    o.add("images", latest == null ? new JsonArray() : images(latest.images));
                     list.add(o);
                 }
             }

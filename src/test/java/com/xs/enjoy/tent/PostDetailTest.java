@@ -2,6 +2,7 @@ package com.xs.enjoy.tent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -9,18 +10,23 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.http.api.CommunityApi;
+import com.xs.enjoy.http.api.DriftBottleApi;
 import com.xs.enjoy.model.CommentModel;
 import com.xs.enjoy.model.CommunityModel;
 import com.xs.enjoy.ui.chat.ChatActivity;
 import com.xs.enjoy.ui.concentrationcamp.ConcentrationCampActivity;
 import com.xs.enjoy.ui.feedback.FeedbackActivity;
 import com.xs.enjoy.ui.main.MainActivity;
+import com.xs.enjoy.ui.photodetails.PhotoDetailsActivity;
 import com.xs.enjoy.ui.tentcomment.TentCommentActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import static com.xs.enjoy.AppRule.*;
@@ -188,5 +197,44 @@ public class PostDetailTest {
         assertEquals(ConcentrationCampActivity.class, detail.getClass());
         assertEquals(titles[0], text(get(get(detail, "binding"), "tvTitle")));
         assertFalse(detail.getIntent().getBooleanExtra("show_coment", false));
+    }
+
+    @Test
+    public void photoViewerOpensAtTheTappedPictureAndSavesIt() throws Exception {
+        MemberBean me = signIn("Photographer", 0);
+        String[] keys = {"a_" + System.nanoTime(), "b_" + System.nanoTime(), "never_uploaded"};
+        for (int i = 0; i < 2; i++) {
+            File file = File.createTempFile("photo", ".png");
+            Files.write(file.toPath(), keys[i].getBytes());
+            boolean[] stored = {false};
+            new UploadManager(new Configuration.Builder().build(), 1).put(file, keys[i], me.getAccess_token(), (k, info, json) -> stored[0] = info.isOK(), null);
+            until(() -> stored[0]);
+        }
+        api(DriftBottleApi.class).sendTent(form("title", "photos", "images", "[{\"width\":8,\"height\":8,\"image\":\"" + keys[0]
+                + "\"},{\"width\":8,\"height\":8,\"image\":\"" + keys[1] + "\"},{\"width\":8,\"height\":8,\"image\":\"" + keys[2] + "\"}]")).blockingFirst();
+        Activity detail = open(ConcentrationCampActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConcentrationCampActivity.class).putExtra("id", posts(me.getId()).get(0).getId()));
+        Banner<?, ?> pictures = get(get(detail, "binding"), "banner");
+        until(() -> pictures.getAdapter() != null && pictures.getAdapter().getRealPosition(pictures.getCurrentItem()) == 1);
+        assertTrue(shown(pictures).performClick());
+        Activity viewer = next(detail);
+        assertEquals(PhotoDetailsActivity.class, viewer.getClass());
+        Banner<?, ?> banner = get(get(viewer, "binding"), "banner");
+        assertTrue(shown(banner).findViewById(R.id.down_iv).performClick());
+        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM").listFiles((dir, name) -> name.startsWith("enjoy_"));
+        assertEquals(1, saved.length);
+        assertEquals(keys[1], new String(Files.readAllBytes(saved[0].toPath())));
+
+        banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+        assertTrue(shown(banner).findViewById(R.id.down_iv).performClick());
+        until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The page a banner shows now, once laid out. */
+    private static View shown(Banner<?, ?> banner) {
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        until(() -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        return pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
     }
 }

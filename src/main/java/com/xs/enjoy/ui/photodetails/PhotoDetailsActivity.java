@@ -53,8 +53,9 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
 
             }
         })).setIndicator(new CircleIndicator(this));
-        // Opens on the tapped photo without a scroll animation.
-        binding.banner.setCurrentItem(viewModel.position, false);
+        // Opens on the tapped photo without a scroll animation (the looping banner's item 0 is a
+        // copy of the last photo, so photo N is item N + 1).
+        binding.banner.setCurrentItem(viewModel.position + 1, false);
         // The indicator is set to the same index so its dots match the opening page.
         binding.banner.getIndicator().getIndicatorConfig().setCurrentPosition(viewModel.position);
     }
