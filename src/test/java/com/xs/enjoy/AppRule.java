@@ -42,7 +42,7 @@ public class AppRule extends ExternalResource {
     private static final List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
 
     /**
-     * The server's log. One server serves the whole JVM: Robolectric loads this class once per
+     * The server's log so far. One server serves the whole JVM: Robolectric loads this class once per
      * sandbox, so the running server is kept where every sandbox sees it.
      */
     @SuppressWarnings("unchecked")
@@ -53,7 +53,10 @@ public class AppRule extends ExternalResource {
                 server = ApiServer.start(ApiServer.DEFAULT_PORT);
                 System.getProperties().put("enjoy.apiserver", server);
             }
-            return (List<String>) server.getClass().getMethod("log").invoke(server);
+            List<String> log = (List<String>) server.getClass().getMethod("log").invoke(server);
+            synchronized (log) { // a copy: the server writes to it from its own threads
+                return new java.util.ArrayList<>(log);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
