@@ -202,7 +202,7 @@ public class BottleThrowAndSignTest {
         Home.invite(me);
         SignActivity again = AppRule.open(SignActivity.class);
         TextView vipSign = again.findViewById(R.id.tv_vip_sign);
-        assertEquals(again.getString(R.string.sign), vipSign.getText().toString());
+        AppRule.until(() -> again.getString(R.string.sign).equals(vipSign.getText().toString()));
         assertEquals(View.GONE, ((View) again.findViewById(R.id.tv_normal_sign).getParent()).getVisibility());
         // meanwhile signed in on another device: the stored member does not know it yet
         RetrofitClient.getInstance().create(SignApi.class).put().blockingFirst();
