@@ -175,6 +175,20 @@ public class AppRule extends ExternalResource {
         return member;
     }
 
+    /** One of the app's Api interfaces, as its view models get it. */
+    public static <T> T api(Class<T> type) {
+        return RetrofitClient.getInstance().create(type);
+    }
+
+    /** A request's form fields from name, value pairs. */
+    public static Map<String, String> form(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         OPENED.add(controller);

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.xs.enjoy.base.EnjoyApplication;
 import com.xs.enjoy.bean.MemberBean;
+import com.xs.enjoy.common.TTAdManagerHolder;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.listener.MemberListener;
@@ -34,6 +35,7 @@ public class CoreTest {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(EnjoyApplication.class, app.getClass());
         assertSame(app, EnjoyApplication.getInstance());
+        assertNotNull(TTAdManagerHolder.get()); // onCreate's inits ran, through the stand-ins
     }
 
     @Test

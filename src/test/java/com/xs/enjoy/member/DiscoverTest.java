@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import static com.xs.enjoy.AppRule.*;
 import static com.xs.enjoy.member.Members.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

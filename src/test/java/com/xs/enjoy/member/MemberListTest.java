@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.xs.enjoy.AppRule.*;
 import static com.xs.enjoy.member.Members.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -22,18 +22,16 @@ import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivitySearchBinding;
 import com.xs.enjoy.databinding.ActivityUserHomeBinding;
 import com.xs.enjoy.db.GreenDaoManager;
-import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.search.SearchActivity;
 import com.xs.enjoy.ui.splash.SplashActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import static com.xs.enjoy.AppRule.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the member job tests share: the app's start, views found by their words, bindings, gestures, other members. */
@@ -138,18 +136,6 @@ final class Members {
 
     static String unique(String name) {
         return name + System.nanoTime() % 1000000;
-    }
-
-    static <T> T api(Class<T> type) {
-        return RetrofitClient.getInstance().create(type);
-    }
-
-    static Map<String, String> form(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 
     /** Makes the member the signed-in one again, as the login screen stores it, with its record fresh from the server. */

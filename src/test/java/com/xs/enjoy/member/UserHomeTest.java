@@ -62,6 +62,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import static com.xs.enjoy.AppRule.*;
 import static com.xs.enjoy.member.DiscoverTest.assertStarted;
 import static com.xs.enjoy.member.Members.*;
 import static org.junit.Assert.assertArrayEquals;

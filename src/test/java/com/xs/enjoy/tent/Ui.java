@@ -15,7 +15,6 @@ import com.xs.enjoy.AppRule;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.db.GreenDaoManager;
-import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.DriftBottleApi;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.TentApi;
@@ -29,13 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import static com.xs.enjoy.AppRule.*;
 import static org.junit.Assert.assertTrue;
 
 /** What the post tests share: the app's start with a signed-in member, and reading the screens' fields. */
@@ -83,18 +81,6 @@ class Ui {
     /** A member's posts as the server now has them (first page, newest first). */
     static List<CommunityModel> posts(int member) {
         return api(TentApi.class).get(form("page", "1", "member_id", "" + member)).blockingFirst().getData().getData();
-    }
-
-    static <A> A api(Class<A> type) {
-        return RetrofitClient.getInstance().create(type);
-    }
-
-    static Map<String, String> form(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 
     /** Drags a SmartRefreshLayout down (refresh) or up (load more) and lets go. */
