@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -36,6 +37,15 @@ public class CoreTest {
         assertSame(EnjoyApplication.class, app.getClass());
         assertSame(app, EnjoyApplication.getInstance());
         assertNotNull(TTAdManagerHolder.get()); // onCreate's inits ran, through the stand-ins
+    }
+
+    @Test
+    public void theCodeInputLibrarysFixedNumbersAreTheAppsResources() {
+        assertArrayEquals(com.obnoro.code.R.styleable.CodeEditText, R.styleable.CodeEditText);
+        assertEquals(com.obnoro.code.R.string.app_name, R.string.app_name);
+        assertArrayEquals(new int[]{com.obnoro.code.R.id.none, com.obnoro.code.R.id.password, com.obnoro.code.R.id.solid,
+                        com.obnoro.code.R.id.stroke, com.obnoro.code.R.id.text, com.obnoro.code.R.id.underline},
+                new int[]{R.id.none, R.id.password, R.id.solid, R.id.stroke, R.id.text, R.id.underline});
     }
 
     @Test
