@@ -175,6 +175,25 @@ public class AppRule extends ExternalResource {
         return member;
     }
 
+    /** Makes an earlier member the signed-in one again, as logout and the login screens leave it. */
+    public static void signBackIn(MemberBean m) {
+        SPUtils.getInstance().put("member_id", m.getId());
+        SPUtils.getInstance().put("access-token", m.getAccess_token());
+        GreenDaoManager.getInstance().reset();
+        GreenDaoManager.DB_NAME = String.valueOf(m.getId());
+        MemberDao.getInstance().insertOrReplace(m);
+    }
+
+    /** As signBackIn, with the member's record as the server now has it. */
+    public static MemberBean signBackInFresh(MemberBean m) {
+        SPUtils.getInstance().put("access-token", m.getAccess_token());
+        MemberBean fresh = api(MemberInfoApi.class).find().blockingFirst().getData();
+        fresh.setAccess_token(m.getAccess_token());
+        fresh.setEm_password(m.getEm_password());
+        signBackIn(fresh);
+        return fresh;
+    }
+
     /** One of the app's Api interfaces, as its view models get it. */
     public static <T> T api(Class<T> type) {
         return RetrofitClient.getInstance().create(type);

@@ -143,7 +143,7 @@ public class ChatTest {
         Map<String, String> follow = new HashMap<>();
         follow.put("to_member_id", String.valueOf(ann.getId()));
         RetrofitClient.getInstance().create(TentDetailsApi.class).putFollow(follow).blockingFirst();
-        Im.signBackIn(ann);
+        AppRule.signBackIn(ann);
         return new MemberBean[]{ann, bob};
     }
 
@@ -237,7 +237,7 @@ public class ChatTest {
     public void chatImageNeedsOwnVipOrAFollower() {
         MemberBean ann = AppRule.signIn("Ann", 0);
         MemberBean bob = AppRule.signIn("Bob", 1);
-        Im.signBackIn(ann);
+        AppRule.signBackIn(ann);
         ActivityChatBinding b = chat(ann, MessageUtils.toUserName(bob.getId()));
         choosePictureRefused(b);
 
@@ -248,7 +248,7 @@ public class ChatTest {
         MemberBean vip = RetrofitClient.getInstance().create(ChatApi.class).findMember(String.valueOf(ann.getId())).blockingFirst().getData();
         vip.setAccess_token(ann.getAccess_token());
         vip.setEm_password(ann.getEm_password());
-        Im.signBackIn(vip);
+        AppRule.signBackIn(vip);
         b = chat(vip, MessageUtils.toUserName(bob.getId()));
         AppRule.until(b.getViewModel().imageAvailble::get);
         choosePicture(b, "/photo.jpg");

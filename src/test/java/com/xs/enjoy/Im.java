@@ -14,8 +14,6 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.xs.enjoy.bean.MemberBean;
-import com.xs.enjoy.dao.MemberDao;
-import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.splash.SplashActivity;
 import com.xs.enjoy.util.MessageUtils;
@@ -36,14 +34,6 @@ final class Im {
         AppRule.until(() -> (next[0] = AppRule.started(splash)) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         return AppRule.open(MainActivity.class, next[0]);
-    }
-
-    /** Makes the member the signed-in one again, as the login screens left it. */
-    static void signBackIn(MemberBean m) {
-        SPUtils.getInstance().put("member_id", m.getId());
-        SPUtils.getInstance().put("access-token", m.getAccess_token());
-        GreenDaoManager.DB_NAME = String.valueOf(m.getId());
-        MemberDao.getInstance().insertOrReplace(m);
     }
 
     /** Signs the member in to the IM stand-in, as MainActivity does. */

@@ -152,7 +152,7 @@ public class MessageTest {
         comment.put("concentration_id", String.valueOf(postId));
         comment.put("content", "nice");
         RetrofitClient.getInstance().create(TentDetailsApi.class).putComment(comment).blockingFirst();
-        Im.signBackIn(ann);
+        AppRule.signBackIn(ann);
         Im.login(ann);
         Im.receive(peer(5, "service"), ann, "welcome");
         EMClient.getInstance().logout(false);

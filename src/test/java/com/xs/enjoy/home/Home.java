@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.bean.MemberBean;
-import com.xs.enjoy.dao.MemberDao;
-import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.DriftBottleApi;
 import com.xs.enjoy.http.api.MainApi;
@@ -25,7 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** What the home tests share: members and their bottles on the server, the start, finding views. */
 final class Home {
@@ -59,13 +56,7 @@ final class Home {
         Map<String, String> map = new HashMap<>();
         map.put("invite_code", inviter.getInvite_code());
         RetrofitClient.getInstance().create(MemberInfoApi.class).edit(map).blockingFirst();
-        SPUtils.getInstance().put("member_id", inviter.getId());
-        SPUtils.getInstance().put("access-token", inviter.getAccess_token());
-        GreenDaoManager.DB_NAME = String.valueOf(inviter.getId());
-        MemberBean fresh = RetrofitClient.getInstance().create(MemberInfoApi.class).find().blockingFirst().getData();
-        fresh.setAccess_token(inviter.getAccess_token());
-        fresh.setEm_password(inviter.getEm_password());
-        MemberDao.getInstance().insertOrReplace(fresh);
+        AppRule.signBackInFresh(inviter);
     }
 
     /** The app's start with the stored member: splash, then where it goes (MainActivity). */

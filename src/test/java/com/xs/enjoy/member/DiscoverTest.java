@@ -117,7 +117,7 @@ public class DiscoverTest {
         assertEquals(VipActivity.class.getName(), AppRule.started(main).getComponent().getClassName());
 
         makeVip(ann);
-        as(ann);
+        AppRule.signBackInFresh(ann);
         MainActivity vip = start();
         DiscoverViewModel vm = discover(vip);
         AppRule.until(() -> vm.observableList.stream().anyMatch(m -> m.getSex() == 0));

@@ -76,7 +76,7 @@ public class MemberListTest {
         api(CommunityApi.class).putLike(form("concentration_id", post)).blockingFirst();
         MemberBean foe = AppRule.signIn("Foe", 1);
         MemberBean blocked = AppRule.signIn("Blk", 1);
-        as(ann);
+        AppRule.signBackInFresh(ann);
         follow(foe);
         follow(fans[1]);
         api(TentDetailsApi.class).putBlackList(form("to_member_id", "" + blocked.getId())).blockingFirst();
@@ -150,7 +150,7 @@ public class MemberListTest {
         MemberBean vic = AppRule.signIn(name, 0);
         makeVip(vic);
         MemberBean bob = AppRule.signIn("Bob", 1);
-        as(vic);
+        AppRule.signBackInFresh(vic);
         ActivityPrivilegeBinding b = privileges(start());
         SwitchView[] switches = {b.switchInvisible, b.switchVipIdentify, b.switchRankingList, b.switchFansNumber,
                 b.switchConcerns, b.switchGiftAdvert, b.switchDiscoverAdmirer};
@@ -167,7 +167,7 @@ public class MemberListTest {
             assertEquals("api/member/vip_privilege_set {" + keys[i] + "=" + (was ? 1 : 0) + "} by " + vic.getId(), log.get(log.size() - 1));
         }
 
-        as(bob);
+        AppRule.signBackInFresh(bob);
         ActivityUserHomeBinding hb = binding(home(start(), name));
         assertEquals("*", hb.getViewModel().fansCount.get());
         assertEquals("*", hb.getViewModel().followCount.get());

@@ -18,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.bean.MemberBean;
-import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivitySearchBinding;
 import com.xs.enjoy.databinding.ActivityUserHomeBinding;
-import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.ui.main.MainActivity;
 import com.xs.enjoy.ui.search.SearchActivity;
@@ -29,7 +27,6 @@ import com.xs.enjoy.ui.splash.SplashActivity;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
 
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static com.xs.enjoy.AppRule.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,18 +133,6 @@ final class Members {
 
     static String unique(String name) {
         return name + System.nanoTime() % 1000000;
-    }
-
-    /** Makes the member the signed-in one again, as the login screen stores it, with its record fresh from the server. */
-    static MemberBean as(MemberBean member) {
-        SPUtils.getInstance().put("member_id", member.getId());
-        SPUtils.getInstance().put("access-token", member.getAccess_token());
-        GreenDaoManager.DB_NAME = String.valueOf(member.getId());
-        MemberBean fresh = api(MemberInfoApi.class).find().blockingFirst().getData();
-        fresh.setAccess_token(member.getAccess_token());
-        fresh.setEm_password(member.getEm_password());
-        MemberDao.getInstance().insertOrReplace(fresh);
-        return fresh;
     }
 
     /** A VIP by the server's own rule: a new member gives the member's invite code. */

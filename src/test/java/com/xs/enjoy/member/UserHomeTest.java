@@ -124,7 +124,7 @@ public class UserHomeTest {
             assertStarted(ChatActivity.class, "intent_data", "enjoy_" + bob.getId(), chat[0]);
         }
         assertEquals(greets + 1, sent("api/greet/putGreet"));
-        assertEquals(ann.getGold_coin() - 10, as(ann).getGold_coin());
+        assertEquals(ann.getGold_coin() - 10, AppRule.signBackInFresh(ann).getGold_coin());
 
         click(home, "更多");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
@@ -232,7 +232,7 @@ public class UserHomeTest {
         click(dialog.getWindow().getDecorView(), "去充值");
         assertEquals(GoldCoinActivity.class.getName(), AppRule.started(home).getComponent().getClassName());
         assertEquals(0, b.getViewModel().isGreet.get());
-        assertEquals(5, as(ann).getGold_coin());
+        assertEquals(5, AppRule.signBackInFresh(ann).getGold_coin());
         assertEquals(View.GONE, b.rlGuard.getVisibility());
     }
 }

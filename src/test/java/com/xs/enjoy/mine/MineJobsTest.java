@@ -16,7 +16,6 @@ import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.FragmentMineBinding;
-import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.TentDetailsApi;
@@ -140,10 +139,7 @@ public class MineJobsTest {
         RetrofitClient.getInstance().create(MemberInfoApi.class)
                 .edit(Collections.singletonMap("invite_code", me.getInvite_code())).blockingFirst();
         // Ida signs in again, as the login screens store her
-        SPUtils.getInstance().put("member_id", me.getId());
-        SPUtils.getInstance().put("access-token", me.getAccess_token());
-        GreenDaoManager.DB_NAME = String.valueOf(me.getId());
-        MemberDao.getInstance().insertOrReplace(me);
+        AppRule.signBackIn(me);
         MyInviteCodeActivity invite = (MyInviteCodeActivity) fromMine("mboundView21");
         MyInviteCodeViewModel vm = get(invite, "viewModel");
         AppRule.until(() -> vm.observableList.size() == 2 && vm.observableList.get(0).getCount() == 1);

@@ -129,7 +129,7 @@ public class PostDetailTest {
         for (int i = 0; i < 21; i++) {
             comment(post, "c" + i);
         }
-        use(me);
+        AppRule.signBackInFresh(me);
         MainActivity main = start();
         click(get(main, "binding"), "llMessage");
         Object messages = ((List<?>) get(get(main, "viewModel"), "fragments")).get(2);

@@ -92,7 +92,7 @@ public class TentTest {
         // an invitation gives the inviter VIP days (the server's rule); then the filter loads
         signIn("Friend", 1);
         api(MemberInfoApi.class).edit(form("invite_code", him.getInvite_code())).blockingFirst();
-        assertEquals(1, use(him).getIs_vip());
+        assertEquals(1, AppRule.signBackInFresh(him).getIs_vip());
         TentFragment vipGrid = homeGrid(start());
         List<CommunityModel> posts = get(get(vipGrid, "viewModel"), "observableList");
         until(() -> posts.size() > 1);

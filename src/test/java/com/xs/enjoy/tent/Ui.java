@@ -13,10 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.xs.enjoy.AppRule;
 import com.xs.enjoy.bean.MemberBean;
-import com.xs.enjoy.dao.MemberDao;
-import com.xs.enjoy.db.GreenDaoManager;
 import com.xs.enjoy.http.api.DriftBottleApi;
-import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.TentApi;
 import com.xs.enjoy.http.api.TentDetailsApi;
 import com.xs.enjoy.model.CommunityModel;
@@ -31,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static com.xs.enjoy.AppRule.*;
 import static org.junit.Assert.assertTrue;
@@ -41,19 +37,6 @@ class Ui {
     /** Starts the app at the splash with the stored member and follows it to MainActivity. */
     static MainActivity start() {
         return AppRule.open(MainActivity.class, intent(AppRule.open(SplashActivity.class)));
-    }
-
-    /** Signs an earlier member back in, as the login screens store it, with its record as the server now has it. */
-    static MemberBean use(MemberBean m) {
-        SPUtils.getInstance().put("member_id", m.getId());
-        SPUtils.getInstance().put("access-token", m.getAccess_token());
-        GreenDaoManager.getInstance().reset();
-        GreenDaoManager.DB_NAME = String.valueOf(m.getId());
-        MemberBean fresh = api(MemberInfoApi.class).find().blockingFirst().getData();
-        fresh.setAccess_token(m.getAccess_token());
-        fresh.setEm_password(m.getEm_password());
-        MemberDao.getInstance().insertOrReplace(fresh);
-        return fresh;
     }
 
     /** Posts as the signed-in member through the app's own Api, with one picture per title. */
