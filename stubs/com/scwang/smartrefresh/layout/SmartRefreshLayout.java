@@ -2,8 +2,6 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +26,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final int mTouchSlop;
     /** Height of header and footer; pulling this far and letting go starts the job. */
     private final int mTriggerHeight;
@@ -103,19 +100,29 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mEnableLoadMore = enabled;
     }
 
-    /** Shows the header and calls the refresh listener on the main looper. */
+    /** Shows the header and calls the refresh listener on the main looper, once the layout is attached. */
     public boolean autoRefresh() {
         if (mState != RefreshState.None || !mEnableRefresh || mRefreshListener == null) {
             return false;
         }
         setState(RefreshState.Refreshing);
         moveTo(mTriggerHeight);
-        mHandler.post(() -> {
+        post(() -> {
             if (mState == RefreshState.Refreshing) {
                 mRefreshListener.onRefresh(this);
             }
         });
         return true;
+    }
+
+    /** A detached layout runs no pending refresh: the screen of its listener may be gone. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mState != RefreshState.None) {
+            setState(RefreshState.None);
+            moveTo(0);
+        }
     }
 
     /** Closes the header at once (the result is not shown); a fresh first page may have more to load again. */

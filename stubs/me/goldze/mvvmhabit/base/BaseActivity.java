@@ -76,7 +76,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // A view model kept over a configuration change (recreate) keeps its registrations.
+        // A view model kept over a configuration change (recreate) keeps its registrations; the
+        // rebuilt activity's own, under the same tokens, replace the old ones (see Messenger).
         if (!isChangingConfigurations()) {
             Messenger.getDefault().unregister(viewModel);
         }

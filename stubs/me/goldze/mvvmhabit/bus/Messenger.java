@@ -23,14 +23,26 @@ public class Messenger {
      * Runs action each time sendNoMsg(token) is called.
      */
     public void register(Object recipient, Object token, BindingAction action) {
-        registrations.add(new Registration(recipient, token, null, action, null));
+        add(new Registration(recipient, token, null, action, null));
     }
 
     /**
      * Gives consumer each message of type tClass sent with send(message, token).
      */
     public <T> void register(Object recipient, Object token, Class<T> tClass, BindingConsumer<T> consumer) {
-        registrations.add(new Registration(recipient, token, tClass, null, consumer));
+        add(new Registration(recipient, token, tClass, null, consumer));
+    }
+
+    /**
+     * A recipient registered again under a token (a kept view model's rebuilt activity) keeps only its newest registration.
+     */
+    private void add(Registration added) {
+        for (Registration registration : registrations) {
+            if (registration.recipient == added.recipient && registration.token.equals(added.token)) {
+                registrations.remove(registration);
+            }
+        }
+        registrations.add(added);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,11 @@
 package com.xs.enjoy.mine;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -43,6 +45,9 @@ import java.util.Collections;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static com.xs.enjoy.mine.Operator.*;
 import static org.junit.Assert.assertEquals;
@@ -93,19 +98,45 @@ public class MineJobsTest {
                 {"mboundView22", "myinvitecode.MyInviteCodeActivity", null}});
     }
 
+    /** Waits until the app has had no call in flight for a while, so that no answer asked earlier lands after the next. */
+    static void quiet() {
+        Dispatcher calls = ((OkHttpClient) Operator.<Retrofit>get(RetrofitClient.getInstance(), "retrofit").callFactory()).dispatcher();
+        long[] since = {System.currentTimeMillis()};
+        AppRule.until(() -> calls.runningCallsCount() > 0 ? (since[0] = System.currentTimeMillis()) < 0
+                : System.currentTimeMillis() - since[0] > 300);
+    }
+
     @Test
     public void nightModeIsStoredAndRestartsTheMainScreen() {
         MemberBean me = AppRule.signIn("Noor", 1);
         ActivityController<MainActivity> controller = start();
-        MainActivity before = controller.get();
-        FragmentMineBinding binding = get(mineTab(before), "binding");
         List<Integer> stored = new ArrayList<>();
         MemberDao.getInstance().select(me.getId(), m -> stored.add(m.getIs_night()));
-        binding.switchDark.performClick();
-        AppRule.until(() -> controller.get() != before);
-        assertTrue(SPUtils.getInstance().getBoolean("dark_status", false));
-        assertTrue(stored.toString(), stored.get(0) == 0 && stored.contains(1));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, controller.get().getDelegate().getLocalNightMode());
+        List<Activity> built = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { built.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+        // on, off, on, off from the mine tab: each switch rebuilds the main screen once, in its mode
+        for (int i = 1; i <= 4; i++) {
+            boolean night = i % 2 == 1;
+            MainActivity before = controller.get();
+            FragmentMineBinding binding = get(mineTab(before), "binding");
+            quiet(); // the main screen's online call answers with the member as it was when asked
+            binding.switchDark.performClick();
+            AppRule.until(() -> controller.get() != before && stored.get(stored.size() - 1) == (night ? 1 : 0));
+            idle();
+            assertEquals(i, built.size());
+            assertEquals(night, SPUtils.getInstance().getBoolean("dark_status", !night));
+            assertEquals(night ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO,
+                    controller.get().getDelegate().getLocalNightMode());
+        }
+        assertEquals(0, (int) stored.get(0));
     }
 
     @Test
