@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
+import com.alipay.sdk.app.PayTask;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -29,8 +30,10 @@ import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.databinding.ActivityChatBinding;
 import com.xs.enjoy.databinding.FragmentCrownKingBinding;
 import com.xs.enjoy.databinding.FragmentGiftBinding;
+import com.xs.enjoy.databinding.FragmentGuardBinding;
 import com.xs.enjoy.databinding.FragmentNecessaryGiftBinding;
 import com.xs.enjoy.http.RetrofitClient;
+import com.xs.enjoy.http.api.CrownApi;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.TentDetailsApi;
 import com.xs.enjoy.ui.chat.ChatActivity;
@@ -38,6 +41,7 @@ import com.xs.enjoy.ui.chat.ChatApi;
 import com.xs.enjoy.ui.chat.ChatViewModel;
 import com.xs.enjoy.ui.chat.gift.GiftFragmentViewModel;
 import com.xs.enjoy.ui.crown.CrownActivity;
+import com.xs.enjoy.member.UserHomeTest;
 import com.xs.enjoy.ui.goldcoin.GoldCoinActivity;
 import com.xs.enjoy.util.MessageUtils;
 
@@ -46,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -210,9 +215,13 @@ public class ChatTest {
     }
 
     @Test
+    @Config(shadows = UserHomeTest.PaidTask.class)
     public void goldCoinGiftIsGivenAndItsMessageSent() {
         MemberBean bob = AppRule.signIn("Bob", 1);
-        ActivityChatBinding b = chat(AppRule.signIn("Ann", 0), MessageUtils.toUserName(bob.getId()));
+        MemberBean ann = AppRule.signIn("Ann", 0);
+        new PayTask(null).payV2(AppRule.api(CrownApi.class).recharge(AppRule.form("money", "30", "count", "30", "pay_type", "1"))
+                .blockingFirst().getData().getAli_pay_info(), true);
+        ActivityChatBinding b = chat(ann, MessageUtils.toUserName(bob.getId()));
         FragmentGiftBinding g = gifts(b);
         GiftFragmentViewModel gvm = g.getViewModel();
         assertEquals("50", gvm.value.get());
@@ -231,6 +240,15 @@ public class ChatTest {
         Dialog animation = ShadowDialog.getLatestDialog();
         assertTrue(animation.isShowing());
         assertEquals(b.getRoot().getContext().getString(R.string.base_url) + "files/gift_cake", Im.loaded(animation.findViewById(R.id.iv_gift)));
+
+        // the guard tab has no quantity picker: its gift is given and told one at a time, whatever the other tab left
+        g.tvGuard.performClick();
+        Fragment gift = ((ChatActivity) b.getRoot().getContext()).getSupportFragmentManager().findFragmentById(R.id.fragment_gift);
+        AppRule.until(() -> gift.getChildFragmentManager().getFragments().size() > 2
+                && ((FragmentGuardBinding) page(gift, 2)).getViewModel().observableList.size() == 1);
+        Im.click(g.getRoot(), "赠送");
+        AppRule.until(() -> b.getViewModel().observableList.size() == 2);
+        assertEquals("送出 1 个Guardian", text(b.getViewModel().observableList.get(0)));
     }
 
     @Test

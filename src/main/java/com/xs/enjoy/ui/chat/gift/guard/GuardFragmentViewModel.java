@@ -80,7 +80,7 @@ public class GuardFragmentViewModel extends BaseViewModel {
 
     /**
      * Requires toMemberBean to be set and the list to hold a gift at adapter.getIndex(). On an
-     * empty list, index 0 throws. count only reaches the message text.
+     * empty list, index 0 throws. A guard gift is given one at a time, so count is not used.
      */
     public void put(int count) {
         Map<String, String> maps = new HashMap<>();
@@ -96,10 +96,10 @@ public class GuardFragmentViewModel extends BaseViewModel {
                     // The response goes to MemberDao before the chat message is sent.
                     MemberDao.getInstance().insertOrReplace(giftBackBean);
                     // The selected gift is read again here, so the name and image follow the
-                    // selection at response time. The format takes count first, then the gift
-                    // name.
+                    // selection at response time. The format takes the quantity sent, 1, first,
+                    // then the gift name.
                     MessageUtils.sendGift(String.format(getApplication().getString(R.string.send_gift_desc)
-                            , count, observableList.get(adapter.getIndex()).getName())
+                            , 1, observableList.get(adapter.getIndex()).getName())
                             , observableList.get(adapter.getIndex()).getImage()
                             , giftBackBean.getGift_key()
                             , fromMemberBean, toMemberBean);
