@@ -37,11 +37,7 @@ public class Messenger {
      * A recipient registered again under a token (a kept view model's rebuilt activity) keeps only its newest registration.
      */
     private void add(Registration added) {
-        for (Registration registration : registrations) {
-            if (registration.recipient == added.recipient && registration.token.equals(added.token)) {
-                registrations.remove(registration);
-            }
-        }
+        registrations.removeIf(r -> r.recipient == added.recipient && r.token.equals(added.token));
         registrations.add(added);
     }
 
@@ -67,11 +63,7 @@ public class Messenger {
      * Removes every registration of the recipient.
      */
     public void unregister(Object recipient) {
-        for (Registration registration : registrations) {
-            if (registration.recipient == recipient) {
-                registrations.remove(registration);
-            }
-        }
+        registrations.removeIf(r -> r.recipient == recipient);
     }
 
     private static class Registration {

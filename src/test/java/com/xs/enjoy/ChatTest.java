@@ -22,7 +22,6 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
-import com.alipay.sdk.app.PayTask;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -33,7 +32,6 @@ import com.xs.enjoy.databinding.FragmentGiftBinding;
 import com.xs.enjoy.databinding.FragmentGuardBinding;
 import com.xs.enjoy.databinding.FragmentNecessaryGiftBinding;
 import com.xs.enjoy.http.RetrofitClient;
-import com.xs.enjoy.http.api.CrownApi;
 import com.xs.enjoy.http.api.MemberInfoApi;
 import com.xs.enjoy.http.api.TentDetailsApi;
 import com.xs.enjoy.ui.chat.ChatActivity;
@@ -219,15 +217,14 @@ public class ChatTest {
     public void goldCoinGiftIsGivenAndItsMessageSent() {
         MemberBean bob = AppRule.signIn("Bob", 1);
         MemberBean ann = AppRule.signIn("Ann", 0);
-        new PayTask(null).payV2(AppRule.api(CrownApi.class).recharge(AppRule.form("money", "30", "count", "30", "pay_type", "1"))
-                .blockingFirst().getData().getAli_pay_info(), true);
+        UserHomeTest.PaidTask.buyCrowns("30");
         ActivityChatBinding b = chat(ann, MessageUtils.toUserName(bob.getId()));
         FragmentGiftBinding g = gifts(b);
         GiftFragmentViewModel gvm = g.getViewModel();
         assertEquals("50", gvm.value.get());
         assertEquals("金币", gvm.valueUnit.get());
-        RecyclerView grid = (RecyclerView) ((ViewGroup) page(((ChatActivity) b.getRoot().getContext()).getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_gift), 0).getRoot()).getChildAt(0);
+        Fragment gift = ((ChatActivity) b.getRoot().getContext()).getSupportFragmentManager().findFragmentById(R.id.fragment_gift);
+        RecyclerView grid = (RecyclerView) ((ViewGroup) page(gift, 0).getRoot()).getChildAt(0);
         Im.row(grid, 2).findViewById(R.id.iv_gift).performClick();
         Im.click(g.getRoot(), "+");
         Im.click(g.getRoot(), "赠送");
@@ -243,7 +240,6 @@ public class ChatTest {
 
         // the guard tab has no quantity picker: its gift is given and told one at a time, whatever the other tab left
         g.tvGuard.performClick();
-        Fragment gift = ((ChatActivity) b.getRoot().getContext()).getSupportFragmentManager().findFragmentById(R.id.fragment_gift);
         AppRule.until(() -> gift.getChildFragmentManager().getFragments().size() > 2
                 && ((FragmentGuardBinding) page(gift, 2)).getViewModel().observableList.size() == 1);
         Im.click(g.getRoot(), "赠送");

@@ -88,6 +88,12 @@ public class UserHomeTest {
             result.put("resultStatus", "9000");
             return result;
         }
+
+        /** Buys that many crowns for the signed-in member and pays for them. */
+        public static void buyCrowns(String count) {
+            new PayTask(null).payV2(api(CrownApi.class).recharge(form("money", count, "count", count, "pay_type", "1"))
+                    .blockingFirst().getData().getAli_pay_info(), true);
+        }
     }
 
     static void give(MemberBean to, int gift, int qty) {
@@ -146,7 +152,7 @@ public class UserHomeTest {
         MemberBean first = AppRule.signIn("Amy", 0);
         give(bob, 3, 2);
         AppRule.signIn("Gus", 1);
-        new PayTask(null).payV2(api(CrownApi.class).recharge(form("money", "50", "count", "50", "pay_type", "1")).blockingFirst().getData().getAli_pay_info(), true);
+        PaidTask.buyCrowns("50");
         give(bob, 6, 1);
         AppRule.signIn("Al", 0);
         give(bob, 3, 1);

@@ -102,8 +102,12 @@ public class MineJobsTest {
     static void quiet() {
         Dispatcher calls = ((OkHttpClient) Operator.<Retrofit>get(RetrofitClient.getInstance(), "retrofit").callFactory()).dispatcher();
         long[] since = {System.currentTimeMillis()};
-        AppRule.until(() -> calls.runningCallsCount() > 0 ? (since[0] = System.currentTimeMillis()) < 0
-                : System.currentTimeMillis() - since[0] > 300);
+        AppRule.until(() -> {
+            if (calls.runningCallsCount() > 0) {
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 300;
+        });
     }
 
     @Test
