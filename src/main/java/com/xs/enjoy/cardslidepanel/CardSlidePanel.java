@@ -65,6 +65,10 @@ public class CardSlidePanel extends ViewGroup {
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
+                if (isShowing >= adapter.getCount()) {
+                    isShowing = 0;
+                    lastShown = -1;
+                }
                 refresh();
             }
         });
