@@ -573,7 +573,7 @@ public class ActivityMemberInfoBindingImpl extends ActivityMemberInfoBinding {
         // false.
         if ((dirtyFlags & 0x8000L) != 0) {
                 // read viewModel.isReg.get() == 1 ? viewModel.sex.get() : false
-                viewModelIsNotRegOrViewModelSexGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsRegInt1 ? viewModelSexGet : false);
+                viewModelIsNotRegOrViewModelSexGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsRegInt1 ? viewModelSexGet : java.lang.Boolean.FALSE);
         }
         // Forces the mboundView8 value to false unless isReg == 1 held, so isReg 2 leaves both
         // views GONE.
