@@ -186,7 +186,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         //设置下拉刷新
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
             // With an empty list there is no anchor message, so nothing is loaded and the refresh
-            // is not finished here.
+            // is finished as unsuccessful.
             if (viewModel.observableList.size() > 0) {
                 List<EMMessage> emMessageList = EMClient.getInstance().chatManager()
                         .getConversation(viewModel.toChatUsername.get())
@@ -211,6 +211,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     // No older messages came back, so the refresh is finished as unsuccessful.
                     binding.smartRefresh.finishRefresh(false);
                 }
+            } else {
+                binding.smartRefresh.finishRefresh(false);
             }
         });
         binding.etMessage.setOnEditorActionListener((v, actionId, event) -> {
@@ -571,10 +573,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         animatorSetFirst.setDuration(1000);
         animatorSetFirst.start();
         viewModel.handler.postDelayed(() -> {
-            animatorSetFirst.playTogether(scaleXSecond, scaleYSecond, alphaSecond);
-            animatorSetFirst.setDuration(800);
-            animatorSetFirst.setInterpolator(new AccelerateInterpolator());
-            animatorSetFirst.start();
+            AnimatorSet animatorSetSecond = new AnimatorSet();
+            animatorSetSecond.playTogether(scaleXSecond, scaleYSecond, alphaSecond);
+            animatorSetSecond.setDuration(800);
+            animatorSetSecond.setInterpolator(new AccelerateInterpolator());
+            animatorSetSecond.start();
         }, 1200);
         animatorSetFirst.playTogether(scaleXFirst, scaleYFirst);
         alertDialog.show();
@@ -644,6 +647,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     @Override
     protected void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         super.onDestroy();
     }
 
