@@ -79,7 +79,9 @@ public class ChatAdapter extends BindingRecyclerViewAdapter<EMMessage> {
         }else{
             RoundedImageView img_avatar = binding.getRoot().findViewById(R.id.iv_avatar);
             // from_member is parsed only when it looks like a JSON object. Otherwise the avatar
-            // view keeps whatever it already shows.
+            // view is left empty.
+            Glide.with(EnjoyApplication.getInstance()).clear(img_avatar);
+            img_avatar.setImageDrawable(null);
             Object objFromMember = emMessage.ext().get("from_member");
             if(objFromMember != null){
                 String strFromMember = objFromMember.toString();
@@ -317,6 +319,10 @@ public class ChatAdapter extends BindingRecyclerViewAdapter<EMMessage> {
                                                         public void onError(VoiceTask task, VoiceError error) {
                                                             super.onError(task, error);
                                                             KLog.e(error.getMsg());
+                                                            animationDrawable.selectDrawable(0);
+                                                            animationDrawable.stop();
+                                                            animationDrawable = null;
+                                                            playerIndex=-1;
                                                         }
                                                     }
                                             )
