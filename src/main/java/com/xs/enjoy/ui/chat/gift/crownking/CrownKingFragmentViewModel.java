@@ -76,9 +76,14 @@ public class CrownKingFragmentViewModel extends BaseViewModel {
     public void put(int number) {
         Map<String, String> map = new HashMap<>();
         map.put("to_member_id", String.valueOf(toMemberBean.getId()));
-        // The gift is the adapter's selected index into observableList, so that index must fall
-        // inside the loaded list.
-        map.put("gift_id", String.valueOf(observableList.get(adapter.getIndex()).getId()));
+        // The gift is the adapter's selected index into observableList; an index outside the
+        // loaded list sends nothing.
+        int index = adapter.getIndex();
+        if (index < 0 || index >= observableList.size()) {
+            return;
+        }
+        GiftModel gift = observableList.get(index);
+        map.put("gift_id", String.valueOf(gift.getId()));
         map.put("gift_qty", String.valueOf(number));
         RetrofitClient.getInstance().create(GiftApi.class)
                 .put(map)
@@ -92,8 +97,8 @@ public class CrownKingFragmentViewModel extends BaseViewModel {
                     // The description is filled with the quantity and the gift name, for example 3
                     // and the selected gift's name.
                     MessageUtils.sendGift(
-                            String.format(getApplication().getString(R.string.send_gift_desc), number, observableList.get(adapter.getIndex()).getName()),
-                            observableList.get(adapter.getIndex()).getImage(),
+                            String.format(getApplication().getString(R.string.send_gift_desc), number, gift.getName()),
+                            gift.getImage(),
                             memberBean.getGift_key(),
                             fromMemberBean,
                             toMemberBean
