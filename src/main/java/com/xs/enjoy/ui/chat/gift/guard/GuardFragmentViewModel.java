@@ -79,13 +79,18 @@ public class GuardFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires toMemberBean to be set and the list to hold a gift at adapter.getIndex(). On an
-     * empty list, index 0 throws. A guard gift is given one at a time, so count is not used.
+     * Requires toMemberBean to be set. Sends nothing unless the list holds a gift at
+     * adapter.getIndex(). A guard gift is given one at a time, so count is not used.
      */
     public void put(int count) {
         Map<String, String> maps = new HashMap<>();
         maps.put("to_member_id", String.valueOf(toMemberBean.getId()));
-        maps.put("gift_id", String.valueOf(observableList.get(adapter.getIndex()).getId()));
+        int index = adapter.getIndex();
+        if (index < 0 || index >= observableList.size()) {
+            return;
+        }
+        GiftModel gift = observableList.get(index);
+        maps.put("gift_id", String.valueOf(gift.getId()));
         maps.put("gift_qty", "1");
         RetrofitClient.getInstance().create(GiftApi.class)
                 .put(maps)
@@ -95,12 +100,12 @@ public class GuardFragmentViewModel extends BaseViewModel {
                 .subscribe((Consumer<MemberBean>) giftBackBean -> {
                     // The response goes to MemberDao before the chat message is sent.
                     MemberDao.getInstance().insertOrReplace(giftBackBean);
-                    // The selected gift is read again here, so the name and image follow the
-                    // selection at response time. The format takes the quantity sent, 1, first,
+                    // The gift selected when the request was made supplies the name and image.
+                    // The format takes the quantity sent, 1, first,
                     // then the gift name.
                     MessageUtils.sendGift(String.format(getApplication().getString(R.string.send_gift_desc)
-                            , 1, observableList.get(adapter.getIndex()).getName())
-                            , observableList.get(adapter.getIndex()).getImage()
+                            , 1, gift.getName())
+                            , gift.getImage()
                             , giftBackBean.getGift_key()
                             , fromMemberBean, toMemberBean);
                 }, throwable -> {
