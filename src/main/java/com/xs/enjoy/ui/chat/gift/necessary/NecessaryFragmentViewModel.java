@@ -81,13 +81,17 @@ public class NecessaryFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Requires toMemberBean to be set and a gift at adapter.getIndex(). With an empty list, index
-     * 0 throws.
+     * Requires toMemberBean to be set. Sends nothing unless there is a gift at adapter.getIndex().
      */
     public void put(int count) {
         Map<String, String> maps = new HashMap<>();
         maps.put("to_member_id", String.valueOf(toMemberBean.getId()));
-        maps.put("gift_id", String.valueOf(observableList.get(adapter.getIndex()).getId()));
+        int index = adapter.getIndex();
+        if (index < 0 || index >= observableList.size()) {
+            return;
+        }
+        GiftModel gift = observableList.get(index);
+        maps.put("gift_id", String.valueOf(gift.getId()));
         // The quantity sent is the requested count. For example, a count of 3 sends "3".
         maps.put("gift_qty", String.valueOf(count));
         RetrofitClient.getInstance().create(GiftApi.class)
@@ -98,12 +102,12 @@ public class NecessaryFragmentViewModel extends BaseViewModel {
                 .subscribe((Consumer<MemberBean>) giftBackBean -> {
                     // The response goes to MemberDao before the chat message is sent.
                     MemberDao.getInstance().insertOrReplace(giftBackBean);
-                    // The gift is looked up again at response time, so a selection changed
-                    // mid-request is what the message shows. The format takes count, then the
+                    // The message shows the gift selected when the request was made, even if the
+                    // selection changed mid-request. The format takes count, then the
                     // name.
                     MessageUtils.sendGift(String.format(getApplication().getString(R.string.send_gift_desc)
-                            , count, observableList.get(adapter.getIndex()).getName())
-                            , observableList.get(adapter.getIndex()).getImage()
+                            , count, gift.getName())
+                            , gift.getImage()
                             , giftBackBean.getGift_key(), fromMemberBean, toMemberBean);
                 }, throwable -> {
                     ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
