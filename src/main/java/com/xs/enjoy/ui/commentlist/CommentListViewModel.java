@@ -97,6 +97,7 @@ public class CommentListViewModel extends BaseViewModel {
                                 observableList.addAll(model.getData());
                                 smartRefreshEvent.setValue(1);
                             } else {
+                                observableList.clear();
                                 smartRefreshEvent.setValue(3);
                             }
                         } else {
@@ -160,8 +161,8 @@ public class CommentListViewModel extends BaseViewModel {
     }
 
     /**
-     * index is the position captured when the row was bound. The comment itself is removed from
-     * the list by equality, not by that index.
+     * index is the position captured when the row was bound. It is not used: the comment's row
+     * is found in the list by equality.
      */
     public void delete(final int index, CommentModel commentModel) {
         RetrofitClient.getInstance().create(CommentListApi.class).delete(commentModel.getId())
@@ -171,8 +172,11 @@ public class CommentListViewModel extends BaseViewModel {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        observableList.remove(commentModel);
-                        adapter.notifyItemChanged(index, observableList.size() - index);
+                        int position = observableList.indexOf(commentModel);
+                        if (position >= 0) {
+                            observableList.remove(position);
+                            adapter.notifyItemRangeChanged(position, observableList.size() - position);
+                        }
                         emptyViewEvent.call();
                     }
                 }, new Consumer<ResponseThrowable>() {
