@@ -50,8 +50,8 @@ public class DriftBottleAudioActivity extends BaseActivity<ActivityDriftBottleAu
         binding.toolbar.setNavigationOnClickListener(view -> finish());
         recorderControl = RecorderControl.getInstance();
         AnimationDrawable animationDrawable = (AnimationDrawable) binding.ivRecordAudioAction.getBackground();
-        // Press and hold: recording starts on ACTION_DOWN and stops on ACTION_UP. Returning true
-        // claims the whole gesture so that ACTION_UP reaches this listener.
+        // Press and hold: recording starts on ACTION_DOWN and stops on ACTION_UP or ACTION_CANCEL.
+        // Returning true claims the whole gesture so that ACTION_UP reaches this listener.
         binding.tvRecordAudio.setOnTouchListener((view, motionEvent) -> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -66,6 +66,7 @@ public class DriftBottleAudioActivity extends BaseActivity<ActivityDriftBottleAu
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     recorderControl.stopRecording();
                     break;
             }
