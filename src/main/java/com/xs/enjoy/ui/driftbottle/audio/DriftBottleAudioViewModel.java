@@ -138,8 +138,8 @@ public class DriftBottleAudioViewModel extends BaseViewModel {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(aBoolean -> handler.postDelayed(() -> {
-                    if (!TextUtils.isEmpty(audio)) {
-                        FileUtils.deleteFile(audio);
+                    if (!TextUtils.isEmpty(audioFilePath)) {
+                        FileUtils.deleteFile(audioFilePath);
                     }
                     dismissDialog();
                     ToastUtils.showShort(getApplication().getString(R.string.success_send));
