@@ -81,6 +81,7 @@ public class InterestedViewModel extends BaseViewModel {
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
                     } else {
+                        currentPage--;
                         smartRefreshEvent.setValue(5);
                     }
                 });
