@@ -108,6 +108,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         return;
                     }
                     // Only the first ad is used, which matches setAdCount(1).
+                    if (mTTAd != null) {
+                        mTTAd.destroy();
+                    }
                     mTTAd = ads.get(0);
                     // The listener is attached before render() is called, so onRenderSuccess,
                     // which shows the ad, can reach it.
@@ -346,13 +349,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         viewModel.setOnlineTimer();
         //推送是否打开
         if (!NotifyUtils.isNotifyPermissionOpen(this)) {
-            // The upgrade check runs only after OK here, or at once when notifications are already
-            // allowed. Cancelling this dialog skips the upgrade check for this launch.
+            // The upgrade check runs after either button here, or at once when notifications are
+            // already allowed.
             ConfirmDialogUtils.dialogConfirm(this, getString(R.string.tip), getString(R.string.please_open_notify_permission), getString(R.string.cancel),
                     getString(R.string.confrim), new ConfirmDialogUtils.ConfirmDialogUtilsListener() {
                         @Override
                         public void onCancel(AlertDialog alertDialog) {
                             alertDialog.dismiss();
+                            //版本升级接口请求
+                            viewModel.upgradeVersion();
                         }
 
                         @Override
