@@ -97,6 +97,10 @@ public class MainViewModel extends BaseViewModel {
      */
     public void location() {
         //初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplication());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -205,12 +209,17 @@ public class MainViewModel extends BaseViewModel {
                 });
     }
 
+    private EMConnectionListener mConnectionListener;
+
     /**
      * The login time is saved before login starts, so it is recorded even if login fails.
      */
     public void loginEM(String account, String pw) {
         SPUtils.getInstance().put("em_login_time", System.currentTimeMillis());
-        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+        if (mConnectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(mConnectionListener);
+        }
+        mConnectionListener = new EMConnectionListener() {
             @Override
             public void onConnected() {
             }
@@ -225,7 +234,8 @@ public class MainViewModel extends BaseViewModel {
                     }
                 });
             }
-        });
+        };
+        EMClient.getInstance().addConnectionListener(mConnectionListener);
         EMClient.getInstance().login(account, pw, new EMCallBack() {
             //回调
             @Override
@@ -303,5 +313,19 @@ public class MainViewModel extends BaseViewModel {
                     KLog.e(((ResponseThrowable) throwable).message);
                     ToastUtils.showShort(((ResponseThrowable) throwable).message);
                 }, 500));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        if (mConnectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(mConnectionListener);
+            mConnectionListener = null;
+        }
     }
 }
