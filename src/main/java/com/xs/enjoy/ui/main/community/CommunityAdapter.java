@@ -143,9 +143,11 @@ public class CommunityAdapter extends CardAdapter {
             tvSign.setText(model.getTitle());
             fabCollection.setImageResource(model.getIs_collection() == 1 ? R.mipmap.ic_collection : R.mipmap.ic_uncollection_black);
             fabLike.setImageResource(model.getIs_like() == 1 ? R.mipmap.ic_like : R.mipmap.ic_unlike_black);
-            // The cover uses the first image only. With no images the cover is not set here.
+            // The cover uses the first image only. With no images the cover is cleared.
             if(model.getImages() != null && model.getImages().size() > 0){
                 GlideUtils.loadCommunity(((PhotoModel) model.getImages().get(0)).getImage(), ivCover);
+            } else {
+                GlideUtils.loadCommunity(null, ivCover);
             }
             // A new four-column grid and picture adapter are built on every bind.
             recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
