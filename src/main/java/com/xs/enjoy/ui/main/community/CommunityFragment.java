@@ -197,13 +197,13 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding, Co
             tvMan.setShaderEndColor(Color.parseColor("#FFBE00"));
         });
 
-        // Finish resets paging to page 1 before deciding whether to reload.
+        // Finish resets paging to page 1 only when it reloads.
         view.findViewById(R.id.tv_finish).setOnClickListener(v -> {
             dialog.dismiss();
-            viewModel.currentPage = 1;
 
             // Unfiltered browsing is open to everyone, while any sex or city filter needs VIP.
             if (viewModel.sex == -1 && viewModel.type == -1) {
+                viewModel.currentPage = 1;
                 viewModel.cardiacGet(true);
             } else if ((viewModel.memberBean.getIs_vip() == 0 ||
                     viewModel.memberBean.getVip_end_time() < (System.currentTimeMillis() / 1000)
@@ -215,6 +215,7 @@ public class CommunityFragment extends BaseFragment<FragmentCommunityBinding, Co
                 dialogOpenVip();
             } else {
                 // true clears the current cards so the filtered first page replaces them.
+                viewModel.currentPage = 1;
                 viewModel.cardiacGet(true);
             }
         });
