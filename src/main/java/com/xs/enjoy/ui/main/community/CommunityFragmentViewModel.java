@@ -70,6 +70,7 @@ public class CommunityFragmentViewModel extends BaseViewModel {
      */
     FloatingActionButton fabCollection;
     FloatingActionButton fabLike;
+    CommunityModel fabModel;
 
     //土豪榜
     public BindingCommand localRichCommand = new BindingCommand<>(() -> {
@@ -141,6 +142,7 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                 // mirrored here.
                 fabCollection = view.findViewById(R.id.fab_collection);
                 fabLike = view.findViewById(R.id.fab_like);
+                fabModel = model;
                 Bundle bundle1 = new Bundle();
                 bundle1.putSerializable("intent_data", model);
                 startActivity(ConcentrationCampActivity.class, bundle1);
@@ -169,12 +171,12 @@ public class CommunityFragmentViewModel extends BaseViewModel {
                     adapter.getData().get(i).setCollection_qty(params.getCollection_qty());
                     adapter.getData().get(i).setIs_greet(params.getIs_greet());
                     adapter.getData().get(i).setIs_follow(params.getIs_follow());
-                    // Refreshes the buttons saved on the last rl_item tap. They stay null until a
-                    // card has been opened.
-                    if (fabCollection != null) {
+                    // Refreshes the buttons saved on the last rl_item tap when the update is for
+                    // that card. They stay null until a card has been opened.
+                    if (fabCollection != null && fabModel != null && params.getId() == fabModel.getId()) {
                         fabCollection.setImageResource(adapter.getData().get(i).getIs_collection() == 1 ? R.mipmap.ic_collection : R.mipmap.ic_uncollection_black);
                     }
-                    if (fabLike != null) {
+                    if (fabLike != null && fabModel != null && params.getId() == fabModel.getId()) {
                         fabLike.setImageResource(adapter.getData().get(i).getIs_like() == 1 ? R.mipmap.ic_like : R.mipmap.ic_unlike_black);
                     }
                     break;
