@@ -66,6 +66,7 @@ public class DiscoverViewModel extends BaseViewModel {
      * loadMore asks for the next page. Otherwise it restarts at page 1 with 20 items per page.
      */
     public void cardiacGet(boolean loadMore) {
+        final int previousPage = currentPage;
         if (loadMore) {
             currentPage += 1;
         } else {
@@ -103,9 +104,9 @@ public class DiscoverViewModel extends BaseViewModel {
                     } else {
                         smartRefreshEvent.setValue(5);
                     }
-                    // Undoes the page increment so a retried load-more asks for the same page
-                    // again.
-                    currentPage -= 1;
+                    // Restores the page counter, so the next load-more asks for the page after the
+                    // rows on screen.
+                    currentPage = previousPage;
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
