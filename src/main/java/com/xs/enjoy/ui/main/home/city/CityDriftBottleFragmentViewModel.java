@@ -98,7 +98,7 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                 observableList.get(index).setPlay_status(0);
                 adapter.notifyItemChanged(index, observableList.get(index).getVoice());
                 VoiceManager.getInstance().cancelCurrentTask();
-                index = position;
+                index = -1;
             } else {
                 index = position;
                 // Every other playing row is reset before the new clip starts, so at most one row
@@ -149,7 +149,7 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                             @Override
                             public void onCompleted(VoiceTask task) {
                                 handler.post(() -> {
-                                    if (index != -1) {
+                                    if (index == (int) task.getId()) {
                                         // The task id is the list position captured when the task
                                         // was submitted.
                                         observableList.get((int) task.getId()).setPlay_status(0);
@@ -167,7 +167,7 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                                 KLog.e(error.getMsg());
                                 ToastUtils.showShort(error.getMsg());
                                 handler.post(() -> {
-                                    if (index != -1) {
+                                    if (index == (int) task.getId()) {
                                         observableList.get((int) task.getId()).setPlay_status(0);
                                         adapter.notifyItemChanged(index, observableList.get(index).getVoice());
                                         index = -1;
@@ -211,6 +211,8 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                     // list is replaced in the same step.
                     handler.postDelayed(() -> {
                         smartRefreshEvent.setValue(1);
+                        VoiceManager.getInstance().clearAndRelease();
+                        index = -1;
                         observableList.clear();
                         observableList.addAll(driftBottleList);
                     }, 500);
