@@ -103,6 +103,8 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                         // is replaced wholesale.
                         handler.postDelayed(() -> {
                             smartRefreshEvent.setValue(1);
+                            VoiceManager.getInstance().clearAndRelease();
+                            index = -1;
                             observableList.clear();
                             observableList.addAll(list);
                         }, 500);
@@ -134,6 +136,8 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                             SPUtils.getInstance().put("drift_bottle_normal", gson.toJson(list));
                         handler.postDelayed(() -> {
                             smartRefreshEvent.setValue(1);
+                            VoiceManager.getInstance().clearAndRelease();
+                            index = -1;
                             observableList.clear();
                             observableList.addAll(list);
                         }, 500);
@@ -163,6 +167,8 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                             SPUtils.getInstance().put("drift_bottle_normal", gson.toJson(list));
                         handler.postDelayed(() -> {
                             smartRefreshEvent.setValue(1);
+                            VoiceManager.getInstance().clearAndRelease();
+                            index = -1;
                             observableList.clear();
                             observableList.addAll(list);
                         }, 500);
@@ -249,7 +255,7 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                 // The voice value is passed as a payload so the row can be partly rebound.
                 adapter.notifyItemChanged(DriftBottleFragmentViewModel.this.index, observableList.get(DriftBottleFragmentViewModel.this.index).getVoice());
                 VoiceManager.getInstance().cancelCurrentTask();
-                DriftBottleFragmentViewModel.this.index = index;
+                DriftBottleFragmentViewModel.this.index = -1;
             } else {
                 DriftBottleFragmentViewModel.this.index = index;
                 // Every row still flagged as playing is reset before the new clip is submitted, so
@@ -271,10 +277,10 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                             @Override
                             public void onCompleted(VoiceTask task) {
                                 // Callbacks post to the handler before touching the list and
-                                // adapter. The -1 check drops callbacks that arrive after
-                                // completion or an error has already reset index.
+                                // adapter. The index check drops callbacks that arrive after
+                                // index was reset or moved to another row.
                                 handler.post(() -> {
-                                    if (DriftBottleFragmentViewModel.this.index != -1) {
+                                    if (DriftBottleFragmentViewModel.this.index == (int) task.getId()) {
                                         // The status is cleared on the task's own row, taken from
                                         // the id set to the row index at submit time.
                                         observableList.get((int) task.getId()).setPlay_status(0);
@@ -322,7 +328,7 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                                 KLog.e(err.getMsg());
                                 ToastUtils.showShort(err.getMsg());
                                 handler.post(() -> {
-                                    if (DriftBottleFragmentViewModel.this.index != -1) {
+                                    if (DriftBottleFragmentViewModel.this.index == (int) task.getId()) {
                                         observableList.get((int) task.getId()).setPlay_status(0);
                                         adapter.notifyItemChanged(DriftBottleFragmentViewModel.this.index, observableList.get(DriftBottleFragmentViewModel.this.index).getVoice());
                                         DriftBottleFragmentViewModel.this.index = -1;
