@@ -49,8 +49,8 @@ public class ChatRoomAdapter extends BindingRecyclerViewAdapter<EMConversation> 
         super.onBindBinding(binding, bindingVariable, layoutId, position, item);
         EMMessage message = item.getLastMessage();
         // The peer's profile is a JSON string in the last message's ext: "to_member" when this
-        // side sent it, "from_member" when received. With no entry, avatar and nickname keep
-        // whatever a recycled view last showed.
+        // side sent it, "from_member" when received. With no entry, avatar and nickname are
+        // cleared.
         String key = message.direct().equals(EMMessage.Direct.SEND)?"to_member":"from_member";
         Object dataT =item.getLastMessage().ext().get(key);
         if (dataT != null) {
@@ -60,6 +60,9 @@ public class ChatRoomAdapter extends BindingRecyclerViewAdapter<EMConversation> 
             TextView tv_nickname = (TextView) binding.getRoot().findViewById(R.id.tv_nickname);
             tv_nickname.setText(member.getNickname());
 
+        } else {
+            GlideUtils.loadAvatar(null, binding.getRoot().findViewById(R.id.iv_avatar));
+            ((TextView) binding.getRoot().findViewById(R.id.tv_nickname)).setText("");
         }
         SpXTextView tv_message = (SpXTextView) binding.getRoot().findViewById(R.id.tv_message);
         // Gift messages get the plain "[礼物]" label and skip emoji span parsing.
@@ -99,7 +102,7 @@ public class ChatRoomAdapter extends BindingRecyclerViewAdapter<EMConversation> 
 
     /**
      * Image and voice get placeholder labels. Every other type is read as a text body unless it
-     * carries "gift_image".
+     * carries "gift_image"; a non-text body gives an empty string.
      */
     private String getMessage(EMMessage message){
         switch (message.getType()) {
@@ -110,6 +113,9 @@ public class ChatRoomAdapter extends BindingRecyclerViewAdapter<EMConversation> 
             default:
                 if(message.ext()!=null && message.ext().get("gift_image")!=null){
                     return "[礼物]";
+                }
+                if (!(message.getBody() instanceof EMTextMessageBody)) {
+                    return "";
                 }
                 return ((EMTextMessageBody) message.getBody()).getMessage();
         }
