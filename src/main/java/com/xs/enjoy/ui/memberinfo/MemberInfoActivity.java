@@ -103,10 +103,13 @@ public class MemberInfoActivity extends BaseActivity<ActivityMemberInfoBinding, 
                         GlideUtils.loadAvatar(avatarPath, binding.ivAvatar);
                         //上传七牛
                         File pushImg = new File(avatarPath);
-                        // The extension is the second dot-separated part of the file name, so
-                        // "a.jpg" gives "img_<millis>.jpg". A name without a dot throws, and
-                        // "a.b.jpg" yields "b".
-                        QiniuUtils.getInstance().uploadImage(pushImg, "img_" + System.currentTimeMillis() + "." + pushImg.getName().split("\\.")[1], (key, info, res) -> {
+                        // The extension is the part after the last dot of the file name, so
+                        // "a.jpg" gives "img_<millis>.jpg". A name without a dot gets no
+                        // extension.
+                        String pushName = pushImg.getName();
+                        int dotIndex = pushName.lastIndexOf('.');
+                        String extension = dotIndex >= 0 ? pushName.substring(dotIndex) : "";
+                        QiniuUtils.getInstance().uploadImage(pushImg, "img_" + System.currentTimeMillis() + extension, (key, info, res) -> {
                             // The avatar key changes only on a successful upload. On failure it
                             // keeps its previous value, even though the preview above already
                             // shows the new image.
