@@ -108,14 +108,15 @@ public class MemberListViewModel extends BaseViewModel {
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的异常转换
                 .subscribe((Consumer<PageDataModel<MemberModel>>) model -> {
-                    // A non-empty first page replaces all rows. A null or empty first page leaves
-                    // the current rows in place and reports no more data (3).
+                    // A non-empty first page replaces all rows. A null or empty first page clears
+                    // the current rows and reports no more data (3).
                     if (currentPage == 1) {
                         if (model.getData() != null && model.getData().size() != 0) {
                             observableList.clear();
                             observableList.addAll(model.getData());
                             smartRefreshEvent.setValue(1);
                         } else {
+                            observableList.clear();
                             smartRefreshEvent.setValue(3);
                         }
                     } else {
@@ -160,6 +161,7 @@ public class MemberListViewModel extends BaseViewModel {
                             observableList.addAll(model.getData());
                             smartRefreshEvent.setValue(1);
                         } else {
+                            observableList.clear();
                             smartRefreshEvent.setValue(3);
                         }
                     } else {
@@ -199,6 +201,7 @@ public class MemberListViewModel extends BaseViewModel {
                             observableList.addAll(model.getData());
                             smartRefreshEvent.setValue(1);
                         } else {
+                            observableList.clear();
                             smartRefreshEvent.setValue(3);
                         }
                     } else {
@@ -238,6 +241,7 @@ public class MemberListViewModel extends BaseViewModel {
                             observableList.addAll(model.getData());
                             smartRefreshEvent.setValue(1);
                         } else {
+                            observableList.clear();
                             smartRefreshEvent.setValue(3);
                         }
                     } else {
