@@ -89,6 +89,7 @@ public class MyInviteCodeViewModel extends BaseViewModel {
      * appends.
      */
     public void getInvitationList(boolean isMore) {
+        final int previousPage = currentPage;
         if (isMore) {
             currentPage++;
         } else {
@@ -128,7 +129,7 @@ public class MyInviteCodeViewModel extends BaseViewModel {
                     }
                     // The page counter is rolled back after a failure, so retrying load-more asks
                     // for the same page again.
-                    currentPage--;
+                    currentPage = previousPage;
                     KLog.e(throwable.message);
                     ToastUtils.showShort(throwable.message);
                 });
