@@ -22,6 +22,8 @@ import com.xs.enjoy.ui.withdrawal.WithdrawalActivity;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -60,10 +62,11 @@ public class ProfitViewModel extends BaseViewModel {
     }
 
     /**
-     * Both money and minMoney must already be filled by config() before they are parsed and
+     * Does nothing until config() has filled both money and minMoney, which are parsed and
      * compared here.
      */
     public BindingCommand withdrawalCommand = new BindingCommand(() -> { //提现
+        if(money.get() == null || minMoney.get() == null) return;
         if(Double.valueOf(money.get()) >= minMoney.get()) {
             if(certificationModel != null) {
                 // Only state 1 opens withdrawal. Any other state, or no model yet (find() still
@@ -90,7 +93,7 @@ public class ProfitViewModel extends BaseViewModel {
 
     public BindingCommand goldCoinCommand = new BindingCommand(() -> { //兑换金币
         // The counts are integer strings, so a count of 0 shows a toast instead of the dialog.
-        if(Integer.valueOf(moneyGoldCoin.get()) > 0) {
+        if(moneyGoldCoin.get() != null && Integer.valueOf(moneyGoldCoin.get()) > 0) {
             moneyGoldCoinEvent.call();
         } else {
             ToastUtils.showShort(R.string.unavailble_exchange_gold_coin);
@@ -98,7 +101,7 @@ public class ProfitViewModel extends BaseViewModel {
     });
 
     public BindingCommand crownCommand = new BindingCommand(() -> { //兑换皇冠
-        if(Integer.valueOf(moneyCrown.get()) > 0) {
+        if(moneyCrown.get() != null && Integer.valueOf(moneyCrown.get()) > 0) {
             moneyCrownEvent.call();
         } else {
             ToastUtils.showShort(R.string.unavailble_exchange_crown);
@@ -148,7 +151,7 @@ public class ProfitViewModel extends BaseViewModel {
                     withdrawalInstructions.set(Html.fromHtml(model.getWithdrawal_instructions()).toString());
                     MemberDao.getInstance().select(SPUtils.getInstance().getInt("member_id"), memberBean -> {
                         // For example, profit_crown 150 with crown_money_ratio 0.1 gives "15.00".
-                        money.set(new DecimalFormat("0.00").format(memberBean.getProfit_crown() * model.getCrown_money_ratio()));
+                        money.set(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(memberBean.getProfit_crown() * model.getCrown_money_ratio()));
 
                         // Built from the rounded money string and truncated by the int cast. For
                         // example, 15.00 × 7.5 = 112.5 gives "112".
