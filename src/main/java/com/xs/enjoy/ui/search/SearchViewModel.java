@@ -35,6 +35,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     public int currentPage = 1;
     public ObservableField<String> keyword = new ObservableField<>();
+    private int searchGeneration;
     public BindingCommand finishCommand = new BindingCommand(this::finish);
     public SingleLiveEvent<Integer> refreshStatusEvent = new SingleLiveEvent<>();
     public ObservableList<MemberBean> observableList = new ObservableArrayList<>();
@@ -54,7 +55,12 @@ public class SearchViewModel extends BaseViewModel {
     public void search() {
         Map<String, String> map = new HashMap<>();
         map.put("keyword", keyword.get());
-        map.put("page", String.valueOf(currentPage));
+        final int page = currentPage;
+        if (page == 1) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
+        map.put("page", String.valueOf(page));
         // Fixed page size of 20 per request.
         map.put("limit", String.valueOf(20));
         // Status codes: 1 refreshed, 2 refresh failed, 4 loaded more, 5 load more failed, 6 no more data
@@ -64,8 +70,11 @@ public class SearchViewModel extends BaseViewModel {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe((Consumer<PageDataModel<MemberBean>>) data -> {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
                     // Page 1 always replaces the list and reports 1, even when it holds no items.
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         observableList.clear();
                         refreshStatusEvent.setValue(1);
                     } else {
@@ -84,7 +93,10 @@ public class SearchViewModel extends BaseViewModel {
                         observableList.addAll(data.getData());
                     }
                 }, (Consumer<ResponseThrowable>) throwable -> {
-                    if (currentPage == 1) {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
+                    if (page == 1) {
                         refreshStatusEvent.setValue(2);
                     } else {
                         refreshStatusEvent.setValue(5);
