@@ -167,12 +167,13 @@ public class SettingViewModel extends BaseViewModel {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(response-> {
+                            logoutCommand.execute();
                         },
                         (Consumer<ResponseThrowable>) throwable -> {
+                            ToastUtils.showShort(throwable.message);
+                            KLog.d(throwable.message);
                         }
                 );
-        // Logout starts right after the request is subscribed and does not depend on the
-        // member_del result.
-        logoutCommand.execute();
+        // Logout starts only after member_del succeeds.
     }
 }
