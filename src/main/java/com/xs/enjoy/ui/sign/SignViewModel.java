@@ -131,6 +131,10 @@ public class SignViewModel extends BaseViewModel {
 
     //间隔插屏广告
     private void putInteractionExpressAd() {
+        if (mTTAdNative == null) {
+            finish();
+            return;
+        }
         //创建广告请求参数AdSlot
         int memberId = SPUtils.getInstance().getInt("member_id", 0);
         // Sent as text; it becomes "0" when no member id is stored.
@@ -381,7 +385,8 @@ public class SignViewModel extends BaseViewModel {
     public void onCreate() {
         super.onCreate();
         TTAdManager ttAdManager = TTAdManagerHolder.get();
-        // mTTAdNative stays null when the holder has no manager; putAdVideo checks for that.
+        // mTTAdNative stays null when the holder has no manager; putAdVideo and
+        // putInteractionExpressAd check for that.
         if (ttAdManager != null)
             mTTAdNative = ttAdManager.createAdNative(getApplication());
     }
