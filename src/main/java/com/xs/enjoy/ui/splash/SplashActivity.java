@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         try {
             //获取TTAdManager对象
             TTAdManager ttAdManager = TTAdManagerHolder.get();
-            // If no ad manager is available, no ad is requested.
+            // If no ad manager is available, no ad is requested and next() runs at once.
             if (ttAdManager != null) {
                 //step3:创建TTAdNative对象,用于调用广告请求接口
                 mTTAdNative = ttAdManager.createAdNative(getApplicationContext());
@@ -119,9 +119,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         });
                     }
                 });
+            } else {
+                next();
             }
         } catch (Exception e) {
             KLog.e(e.getMessage());
+            next();
         }
     }
 
