@@ -66,8 +66,8 @@ public class SystemMessageViewModel extends BaseViewModel {
                     if (currentPage == 1) {
                         //下拉刷新
                         if (model.getData() == null || model.getData().size() == 0) {
-                            // An empty first page reports code 3 and leaves the current list as it
-                            // is.
+                            // An empty first page clears the current list and reports code 3.
+                            observableList.clear();
                             smartRefreshEvent.setValue(3);
                         } else {
                             observableList.clear();
