@@ -115,6 +115,7 @@ public class TentCommentViewModel extends BaseViewModel {
                         // page ends paging with code 3 or 6.
                         if (currentPage == 1) {
                             if (response.getData() == null || response.getData().size() == 0) {
+                                observableList.clear();
                                 //数据全部加载完毕
                                 smartRefreshEvent.setValue(3);
                             } else {
