@@ -47,6 +47,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.NavigationBarInfoUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Profile screen for one member. Whether it is the user's own profile is decided by comparing the
@@ -110,6 +111,9 @@ public class UserHomeActivity extends BaseActivity<ActivityUserHomeBinding, User
                                 QiniuUtils.getInstance().uploadImage(file, "img_"+System.currentTimeMillis()+"."+suffix, (key, info, response) -> {
                                     if (info.isOK()){
                                         viewModel.edit(key);
+                                    }else {
+                                        viewModel.dismissDialog();
+                                        ToastUtils.showShort("上传失败");
                                     }
                                 });
                             }
