@@ -54,14 +54,13 @@ public class VercodeActivity extends BaseActivity<ActivityVercodeBinding, Vercod
         binding.codeEdit.setOnTextChangedListener(new CodeEditText.OnTextChangedListener() {
             @Override
             public void onInputCompleted(CharSequence charSequence) {
-                // The code is stored only once every cell is filled. Edits made after that leave
-                // the last completed value in place.
+                // The code is stored once every cell is filled, and again on every later edit.
                 viewModel.vercode = charSequence.toString();
             }
 
             @Override
             public void onCodeChanged(CharSequence charSequence) {
-
+                viewModel.vercode = charSequence.toString();
             }
         });
 
