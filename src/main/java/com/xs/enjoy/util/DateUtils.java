@@ -126,11 +126,12 @@ public class DateUtils {
                 && now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             return time;
         }
+        int thisYear = now.get(Calendar.YEAR);
         now.add(Calendar.DAY_OF_YEAR, -1);
         if (now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
                 && now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             day = "昨天";
-        } else if (now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+        } else if (thisYear == calendar.get(Calendar.YEAR)) {
             day = date2Str(date, "M月d日");
         } else {
             day = date2Str(date, "yyyy年M月d日");
