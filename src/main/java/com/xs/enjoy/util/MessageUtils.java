@@ -97,8 +97,7 @@ public class MessageUtils {
 
             @Override
             public void onError(int i, String s) {
-                // Only codes 210 and 300 raise an event. Any other error code leaves the message
-                // with no success or fail notice.
+                // Code 210 raises a reject notice. Any other error code posts a fail event.
                 if (i == 210) {
                     // For code 210 a reject text is built and saved locally only; it is never
                     // sent. It is posted on both "message_send_reject" and "message_send" so the
@@ -111,7 +110,7 @@ public class MessageUtils {
 
                     Messenger.getDefault().send(mMessage, "message_send_reject");
                     Messenger.getDefault().send(mMessage, "message_send");
-                } else if (i == 300) {
+                } else {
                     Messenger.getDefault().send(message, "message_send_fail");
                 }
             }
@@ -158,7 +157,7 @@ public class MessageUtils {
 
                     Messenger.getDefault().send(mMessage, "message_send_reject");
                     Messenger.getDefault().send(mMessage, "message_send");
-                } else if (i == 300) {
+                } else {
                     Messenger.getDefault().send(message, "message_send_fail");
                 }
             }
@@ -198,7 +197,7 @@ public class MessageUtils {
 
                     Messenger.getDefault().send(mMessage, "message_send_reject");
                     Messenger.getDefault().send(mMessage, "message_send");
-                } else if (i == 300) {
+                } else {
                     Messenger.getDefault().send(message, "message_send_fail");
                 }
             }
@@ -243,7 +242,7 @@ public class MessageUtils {
 
                     Messenger.getDefault().send(mMessage, "message_send_reject");
                     Messenger.getDefault().send(mMessage, "message_send");
-                } else if (i == 300) {
+                } else {
                     Messenger.getDefault().send(message, "message_send_fail");
                 }
             }
@@ -316,7 +315,7 @@ public class MessageUtils {
                     // Unlike the first send, this posts only "message_send_reject", not
                     // "message_send".
                     Messenger.getDefault().send(mMessage, "message_send_reject");
-                } else if (i == 300) {
+                } else {
                     Messenger.getDefault().send(message, "message_send_fail");
                 }
             }
