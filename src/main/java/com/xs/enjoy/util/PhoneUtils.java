@@ -57,7 +57,7 @@ public class PhoneUtils {
                     // so the result does not depend on slot order; e.g. "A1" vs "B2" gives "A1".
                     return imei1.compareTo(imei2) <= 0 ? imei1 : imei2;
                 } else {
-                    return "123456789";
+                    return imei2;
                 }
             }
         } catch (Exception e) {
