@@ -43,8 +43,8 @@ public class PublicScreenGiftUtils {
 
     /**
      * The stream fires at once and then every 8 s on the main thread. It starts when the instance
-     * is created. Ticks that arrive while the consumer is busy are dropped. Any error ends the
-     * stream, so no further banners show until clear() and a new instance.
+     * is created. Ticks that arrive while the consumer is busy are dropped. An error while showing a
+     * banner is logged and that message is dropped, so the stream keeps running.
      */
     private Disposable subscribe = Flowable.interval(0, 8, TimeUnit.SECONDS)
             .onBackpressureDrop()
@@ -53,7 +53,12 @@ public class PublicScreenGiftUtils {
                 KLog.d(emMessages.size());
                 // At most one queued message is shown per tick, which keeps banners 8 s apart.
                 if(emMessages.size() > 0){
-                    showPublicScreen();
+                    try {
+                        showPublicScreen();
+                    } catch (Exception e) {
+                        KLog.e(String.valueOf(e));
+                        remove();
+                    }
                 }
             }, throwable -> {
 
@@ -114,8 +119,8 @@ public class PublicScreenGiftUtils {
 
             mWindowManager.addView(linearLayoutCompat, params);
 
-            // The head message is removed only after addView, so a message whose banner fails to
-            // attach stays queued.
+            // The head message is removed only after addView; a message whose banner fails to
+            // attach is dropped by the tick that caught the error.
             remove();
 
             handler.postDelayed(() -> {
