@@ -99,11 +99,13 @@ public class QiniuUtils {
                         flag = false;
                         LocalMedia localMedia = list.get(position);
                         File file = new File(localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.isCut() ? localMedia.getCutPath() : localMedia.getPath());
-                        // The key keeps the text after the first dot of the file name, so
-                        // "photo.jpg" gives "img_<millis>.jpg" and "a.b.jpg" gives
-                        // "img_<millis>.b".
+                        // The key keeps the text from the last dot of the file name, so
+                        // "photo.jpg" and "a.b.jpg" give "img_<millis>.jpg", and a name
+                        // without a dot gives "img_<millis>".
+                        String fileName = file.getName();
+                        int dot = fileName.lastIndexOf('.');
                         getInstance().uploadImage(file,
-                                "img_" + System.currentTimeMillis() + "." + file.getName().split("\\.")[1],
+                                "img_" + System.currentTimeMillis() + (dot >= 0 ? fileName.substring(dot) : ""),
                                 ((key, info, res) -> {
                                     KLog.e(info.error + info.statusCode);
                                     if (info.isOK()) {
