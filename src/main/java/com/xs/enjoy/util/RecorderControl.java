@@ -105,6 +105,9 @@ public class RecorderControl {
             }
         } catch (Exception e) {
             // A fresh recorder so the next start does not reuse one in a failed state.
+            if (mRecorder != null) {
+                mRecorder.release();
+            }
             mRecorder = null;
             mRecorder = new MediaRecorder();
             if (disposable != null) {
@@ -134,6 +137,13 @@ public class RecorderControl {
                 listener = null;
             }
         } catch (Exception e) {
+            if (disposable != null) {
+                disposable.dispose();
+                disposable = null;
+            }
+            if (mRecorder != null) {
+                mRecorder.release();
+            }
             mRecorder = null;
             mRecorder = new MediaRecorder();
             if (listener != null) {
