@@ -72,6 +72,7 @@ public class AudioRecorderButton extends SuperTextView {
                 setUI(event);
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 state = State.RECORD_COMPLETE;
                 setUI(event);
                 return true;
