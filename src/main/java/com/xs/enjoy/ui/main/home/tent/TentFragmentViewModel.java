@@ -206,6 +206,7 @@ public class TentFragmentViewModel extends BaseViewModel {
                     if (currentPage == 1) {
                         smartRefreshEvent.setValue(2);
                     } else {
+                        currentPage--;
                         smartRefreshEvent.setValue(5);
                     }
                 });
