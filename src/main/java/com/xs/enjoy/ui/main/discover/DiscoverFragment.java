@@ -185,8 +185,6 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
         });
         view.findViewById(R.id.tv_finish).setOnClickListener(v -> {
             dialog.dismiss();
-            // Any applied filter restarts the list from page 1.
-            viewModel.currentPage = 1;
             // The unfiltered list always reloads. Any filter needs an active VIP.
             if (viewModel.sex == -1 && viewModel.type == -1) {
                 viewModel.cardiacGet(false);
