@@ -102,6 +102,10 @@ public class EMChatManager {
         messageListeners.add(listener);
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
     private EMConversation conversationOf(EMMessage message) {
         Map<String, EMConversation> conversations = EMClient.getInstance().conversations();
         EMConversation conversation = conversations.get(message.conversationId());

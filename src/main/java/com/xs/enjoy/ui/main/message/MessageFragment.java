@@ -84,6 +84,13 @@ public class MessageFragment  extends BaseFragment<FragmentMessageBinding, Messa
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A view model kept over a rebuilt screen adds its listener again in initData.
+        EMClient.getInstance().chatManager().removeMessageListener(viewModel.messageListener);
+    }
+
+    @Override
     public int initContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return R.layout.fragment_message;
     }
