@@ -228,6 +228,7 @@ public class ChatTest {
         Im.row(grid, 2).findViewById(R.id.iv_gift).performClick();
         Im.click(g.getRoot(), "+");
         Im.click(g.getRoot(), "赠送");
+        Im.row(grid, 0).findViewById(R.id.iv_gift).performClick(); // picked while the request is out
         AppRule.until(() -> "10".equals(gvm.value.get()));
         EMMessage sent = b.getViewModel().observableList.get(0);
         assertEquals("送出 2 个Cake", text(sent));
@@ -294,6 +295,9 @@ public class ChatTest {
         b.tvAudio.onTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(b.getViewModel().observableList.isEmpty());
         assertNull(EMClient.getInstance().chatManager().getConversation(MessageUtils.toUserName(bob.getId())));
+        // an empty chat has nothing older to load: its pull ends, so that the next one can start
+        b.smartRefresh.autoRefresh();
+        AppRule.until(() -> b.smartRefresh.autoRefresh());
     }
 
     @Test

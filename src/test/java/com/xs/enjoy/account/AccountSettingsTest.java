@@ -45,6 +45,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static com.xs.enjoy.account.AccountTest.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,13 @@ public class AccountSettingsTest {
 
         member = AppRule.signIn("Fay", 1);
         setting = AppRule.open(SettingActivity.class);
+        SPUtils.getInstance().put("access-token", ""); // a session the server no longer takes: the deletion is refused
+        click(setting, R.string.account_unregister);
+        click(dialogWith(R.id.tv_content).findViewById(R.id.tv_ok));
+        AppRule.until(() -> "please sign in".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(AppRule.started(setting));
+        assertEquals(member.getId(), SPUtils.getInstance().getInt("member_id", 0));
+        SPUtils.getInstance().put("access-token", member.getAccess_token());
         click(setting, R.string.account_unregister);
         Dialog confirm = dialogWith(R.id.tv_content);
         assertEquals(setting.getString(R.string.unregister_tip), ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());

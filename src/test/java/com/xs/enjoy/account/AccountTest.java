@@ -158,6 +158,9 @@ public class AccountTest {
         ((EditText) vercode.findViewById(R.id.code_edit)).setText("0000");
         click(vercode, R.string.account_login);
         AppRule.until(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) vercode.findViewById(R.id.code_edit)).setText("000"); // a digit deleted after the code was complete
+        click(vercode, R.string.account_login);
+        assertEquals(vercode.getString(R.string.please_input_six_vercode), ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppRule.started(vercode));
         assertEquals(0, SPUtils.getInstance().getInt("member_id", 0));
     }

@@ -93,6 +93,10 @@ public class MemberListTest {
         AppRule.until(() -> mine.getViewModel().observableList.size() == 1);
         assertEquals(fans[1].getId(), mine.getViewModel().observableList.get(0).getMember_id());
         assertEquals(1, follows());
+        follow(fans[1]); // unfollowed elsewhere: the list's next first page is empty
+        pull(mine.smartRefresh, false);
+        AppRule.until(() -> mine.getViewModel().observableList.isEmpty());
+        follow(fans[1]);
 
         ActivityMemberListBinding fansList = list(main, "粉丝", 102);
         MemberListViewModel vm = fansList.getViewModel();

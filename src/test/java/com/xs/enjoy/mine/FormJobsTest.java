@@ -48,7 +48,7 @@ public class FormJobsTest {
         assertEquals(report.getString(R.string.report), text(binding, "mboundView1"));
         FeedbackViewModel vm = get(report, "viewModel");
         vm.content.set("Sends spam");
-        pick(report.findViewById(R.id.rl_picture_add), pictures("a.jpg", "b.png"));
+        pick(report.findViewById(R.id.rl_picture_add), pictures("a.jpg", "b.v2.png"));
         assertEquals(3, vm.observableList.size());
         click(binding, "mboundView5");
         AppRule.until(report::isFinishing);
@@ -74,10 +74,12 @@ public class FormJobsTest {
         vm.bankCardNumber.set("6222020000000000");
         vm.bankName.set("ICBC");
         vm.address.set("1 Main St");
-        pick(binding.ivIdcardAvatar, pictures("front.jpg"));
+        pick(binding.ivIdcardAvatar, pictures("id.front.jpg"));
         AppRule.until(() -> vm.idcardAvatar != null);
-        pick(binding.ivIdcardCountry, pictures("back.jpg"));
+        assertTrue(vm.idcardAvatar, vm.idcardAvatar.matches("img_\\d+\\.jpg"));
+        pick(binding.ivIdcardCountry, pictures("back"));
         AppRule.until(() -> vm.idcardCountry != null);
+        assertTrue(vm.idcardCountry, vm.idcardCountry.matches("img_\\d+"));
         click(binding, "mboundView12");
         AppRule.until(() -> vm.certificationState.get() == 0);
         assertEquals(View.VISIBLE, binding.clState.getVisibility());

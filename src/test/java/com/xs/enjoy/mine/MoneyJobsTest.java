@@ -175,6 +175,7 @@ public class MoneyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // a device whose numbers take a decimal comma
     public void withdrawalNeedsCertificationAnAmountAndTheServersConsent() {
         MemberBean me = AppRule.signIn("Rex", 1);
         set(me.getId(), "profit_crown", 300);
