@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.about;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityAboutBinding;
 import com.xs.enjoy.util.PhoneUtils;
@@ -35,6 +36,6 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -38,6 +38,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -660,6 +661,6 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

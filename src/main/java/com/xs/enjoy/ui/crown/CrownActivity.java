@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.crown;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivityCrownBinding;
@@ -71,6 +72,6 @@ public class CrownActivity extends BaseActivity<ActivityCrownBinding, CrownViewM
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

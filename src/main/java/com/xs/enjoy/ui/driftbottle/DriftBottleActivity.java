@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.driftbottle;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityDriftBottleBinding;
 
@@ -29,6 +30,6 @@ public class DriftBottleActivity extends BaseActivity<ActivityDriftBottleBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.goldcoin;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivityGoldCoinBinding;
@@ -81,6 +82,6 @@ public class GoldCoinActivity extends BaseActivity<ActivityGoldCoinBinding, Gold
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityInterestedBinding;
 import com.xs.enjoy.ui.main.home.tent.TentFragmentAdapter;
@@ -85,6 +86,6 @@ public class InterestedActivity extends BaseActivity<ActivityInterestedBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityMemberListBinding;
 
@@ -20,7 +21,7 @@ public class MemberListActivity extends BaseActivity<ActivityMemberListBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

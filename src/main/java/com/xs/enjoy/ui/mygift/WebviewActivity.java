@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityWebviewBinding;
 import com.xs.enjoy.ui.userhome.UserHomeActivity;
@@ -128,6 +129,6 @@ public class WebviewActivity extends BaseActivity<ActivityWebviewBinding, Webvie
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

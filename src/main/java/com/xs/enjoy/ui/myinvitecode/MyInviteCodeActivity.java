@@ -12,6 +12,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityMyInviteCodeBinding;
 import com.xs.enjoy.model.InviteShareModel;
@@ -134,6 +135,6 @@ public class MyInviteCodeActivity extends BaseActivity<ActivityMyInviteCodeBindi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

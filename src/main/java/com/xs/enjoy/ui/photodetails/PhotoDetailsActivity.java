@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityPhotoDetailsBinding;
 import com.xs.enjoy.listener.PhotoItemListener;
@@ -29,7 +30,7 @@ public class PhotoDetailsActivity extends BaseActivity<ActivityPhotoDetailsBindi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityPrivacyAgreementBinding;
 import com.xs.enjoy.util.WebViewUtils;
@@ -22,7 +23,7 @@ public class PrivacyAgreementActivity extends BaseActivity<ActivityPrivacyAgreem
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.github.iielse.switchbutton.SwitchView;
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivityPrivilegeBinding;
@@ -19,7 +20,7 @@ public class PrivilegeActivity extends BaseActivity<ActivityPrivilegeBinding, Pr
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityProfitBinding;
 
@@ -90,6 +91,6 @@ public class ProfitActivity extends BaseActivity<ActivityProfitBinding, ProfitVi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityRankingBinding;
 import com.xs.enjoy.ui.ranking.fragment.RankingFragment;
@@ -104,6 +105,6 @@ public class RankingActivity extends BaseActivity<ActivityRankingBinding, Rankin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import com.github.iielse.switchbutton.SwitchView;
 import com.jaeger.library.StatusBarUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivitySettingBinding;
@@ -39,7 +40,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     //ViewModel的ID
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.systemmessage;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivitySystemMessageBinding;
 
@@ -21,7 +22,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityTentCommentBinding;
 import com.xs.enjoy.model.CommentModel;
@@ -41,7 +42,7 @@ public class TentCommentActivity extends BaseActivity<ActivityTentCommentBinding
      */
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityTentDetailsBinding;
 import com.xs.enjoy.model.CommunityModel;
@@ -40,7 +41,7 @@ public class TentDetailsActivity extends BaseActivity<ActivityTentDetailsBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.ActivityUserHomeBinding;
@@ -333,6 +334,6 @@ public class UserHomeActivity extends BaseActivity<ActivityUserHomeBinding, User
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

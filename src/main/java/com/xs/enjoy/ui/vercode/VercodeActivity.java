@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.obnoro.code.CodeEditText;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityVercodeBinding;
 import com.xs.enjoy.observer.SmsObserver;
@@ -21,7 +22,7 @@ public class VercodeActivity extends BaseActivity<ActivityVercodeBinding, Vercod
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.withdrawal;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityWithdrawalBinding;
 import com.xs.enjoy.util.KeyBoardUtils;
@@ -28,7 +29,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

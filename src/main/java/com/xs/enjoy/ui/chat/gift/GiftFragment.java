@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -102,6 +103,6 @@ public class GiftFragment extends BaseFragment<FragmentGiftBinding, GiftFragment
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -3,6 +3,7 @@ package com.xs.enjoy.ui.driftbottle.text;
 import android.os.Bundle;
 
 import com.jaeger.library.StatusBarUtil;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.ActivityDriftBottleTextBinding;
 import com.xs.enjoy.util.KeyBoardUtils;
@@ -41,7 +42,7 @@ public class DriftBottleTextActivity extends
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.coorchice.library.SuperTextView;
 import com.github.iielse.switchbutton.SwitchView;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.FragmentDiscoverBinding;
@@ -30,7 +31,7 @@ public class DiscoverFragment extends BaseFragment<FragmentDiscoverBinding, Disc
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.animation.RotateAnimation;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.FragmentHomeBinding;
 import com.xs.enjoy.ui.main.home.city.CityDriftBottleFragment;
@@ -35,7 +36,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.FragmentMessageBinding;
@@ -97,6 +98,6 @@ public class MessageFragment  extends BaseFragment<FragmentMessageBinding, Messa
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.FragmentRankingBinding;
 import com.xs.enjoy.util.GlideUtils;
@@ -91,6 +92,6 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding, Rankin
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

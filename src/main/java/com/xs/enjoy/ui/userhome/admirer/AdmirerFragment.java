@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.FragmentAdmirerBinding;
 
@@ -77,6 +78,6 @@ public class AdmirerFragment extends BaseFragment<FragmentAdmirerBinding, Admire
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.FragmentCrownKingBinding;
 
@@ -33,6 +34,6 @@ public class CrownKingFragment extends BaseFragment<FragmentCrownKingBinding, Cr
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.databinding.FragmentGuardBinding;
 
@@ -37,6 +38,6 @@ public class GuardFragment extends BaseFragment<FragmentGuardBinding, GuardFragm
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coorchice.library.SuperTextView;
 import com.github.iielse.switchbutton.SwitchView;
 import com.google.gson.reflect.TypeToken;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.DriftBottleBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -49,7 +50,7 @@ public class CityDriftBottleFragment extends BaseFragment<FragmentCityDriftBottl
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.coorchice.library.SuperTextView;
 import com.github.iielse.switchbutton.SwitchView;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.dao.MemberDao;
 import com.xs.enjoy.databinding.FragmentTentBinding;
@@ -265,6 +266,6 @@ public class TentFragment extends BaseFragment<FragmentTentBinding, TentFragment
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }
