@@ -50,7 +50,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs: passwords and phone, profile, logout and delete, agreements (issue 5, jobs 5-8). */
+/** Account jobs: passwords and phone, profile, logout and delete, agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     @Rule

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Sign-in: start routing, password, SMS code, WeChat/QQ (issue 5, jobs 1-4). */
+/** Sign-in: start routing, password, SMS code, WeChat/QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule
