@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.base.EnjoyApplication;
 import com.xs.enjoy.bean.MemberBean;
@@ -163,36 +164,36 @@ public class ChatViewModel extends BaseViewModel {
                     // variable slot 1. Message types other than TXT, IMAGE and VOICE get no layout
                     // here.
                     if (item.ext().get("gift_image") != null) {
-                        itemBinding.set(1, R.layout.item_chat_gift_right);
+                        itemBinding.set(BR.item, R.layout.item_chat_gift_right);
                     } else {
                         if (item.ext().get("type") == null) {
-                            itemBinding.set(1, R.layout.item_chat_text_right);
+                            itemBinding.set(BR.item, R.layout.item_chat_text_right);
                         } else {
                             String extType = item.ext().get("type").toString();
                             switch (extType) {
                                 case "gift"://礼物消息
-                                    itemBinding.set(1, R.layout.item_chat_gift_right);
+                                    itemBinding.set(BR.item, R.layout.item_chat_gift_right);
                                     break;
                                 case "reject"://拒绝消息
                                 case "recall"://撤回消息通知
-                                    itemBinding.set(1, R.layout.item_chat_tip);
+                                    itemBinding.set(BR.item, R.layout.item_chat_tip);
                                     break;
 
                                 case "audio"://语音电话通知
-                                    itemBinding.set(1, R.layout.item_chat_audio_right);
+                                    itemBinding.set(BR.item, R.layout.item_chat_audio_right);
                                     break;
                                 default:
-                                    itemBinding.set(1, R.layout.item_chat_text_right);
+                                    itemBinding.set(BR.item, R.layout.item_chat_text_right);
                                     break;
                             }
                         }
                     }
                     break;
                 case IMAGE:
-                    itemBinding.set(1, R.layout.item_chat_image_right);
+                    itemBinding.set(BR.item, R.layout.item_chat_image_right);
                     break;
                 case VOICE:
-                    itemBinding.set(1, R.layout.item_chat_audio_right);
+                    itemBinding.set(BR.item, R.layout.item_chat_audio_right);
                     break;
             }
 
@@ -200,29 +201,29 @@ public class ChatViewModel extends BaseViewModel {
             switch (item.getType()) {
                 case TXT:
                     if (item.ext().get("gift_image") != null) {
-                        itemBinding.set(1, R.layout.item_chat_gift_left);
+                        itemBinding.set(BR.item, R.layout.item_chat_gift_left);
                     } else {
                         if (item.ext().get("type") == null) {
-                            itemBinding.set(1, R.layout.item_chat_text_left);
+                            itemBinding.set(BR.item, R.layout.item_chat_text_left);
                         } else {
                             // On the incoming side reject_tip is checked before type, while
                             // outgoing rejects are recognised by type "reject".
                             if (item.ext().get("reject_tip") != null) {//拒绝提示
-                                itemBinding.set(1, R.layout.item_chat_tip);
+                                itemBinding.set(BR.item, R.layout.item_chat_tip);
                             } else {
                                 String type = item.ext().get("type").toString();
                                 switch (type) {
                                     case "gift"://礼物消息
-                                        itemBinding.set(1, R.layout.item_chat_gift_left);
+                                        itemBinding.set(BR.item, R.layout.item_chat_gift_left);
                                         break;
                                     case "recall"://撤回消息通知
-                                        itemBinding.set(1, R.layout.item_chat_tip);
+                                        itemBinding.set(BR.item, R.layout.item_chat_tip);
                                         break;
                                     case "audio"://语音电话通知
-                                        itemBinding.set(1, R.layout.item_chat_audio_left);
+                                        itemBinding.set(BR.item, R.layout.item_chat_audio_left);
                                         break;
                                     default:
-                                        itemBinding.set(1, R.layout.item_chat_text_left);
+                                        itemBinding.set(BR.item, R.layout.item_chat_text_left);
                                         break;
                                 }
                             }
@@ -230,10 +231,10 @@ public class ChatViewModel extends BaseViewModel {
                     }
                     break;
                 case IMAGE:
-                    itemBinding.set(1, R.layout.item_chat_image_left);
+                    itemBinding.set(BR.item, R.layout.item_chat_image_left);
                     break;
                 case VOICE:
-                    itemBinding.set(1, R.layout.item_chat_audio_left);
+                    itemBinding.set(BR.item, R.layout.item_chat_audio_left);
                     break;
             }
 

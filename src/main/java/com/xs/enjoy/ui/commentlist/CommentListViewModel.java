@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.listener.OnItemClickListener;
@@ -66,7 +67,7 @@ public class CommentListViewModel extends BaseViewModel {
     /**
      * Each row uses item_comment_list with binding variable id 1.
      */
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_comment_list);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_comment_list);
 
     public CommentListViewModel(@NonNull Application application) {
         super(application);

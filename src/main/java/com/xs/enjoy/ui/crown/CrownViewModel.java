@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -47,7 +48,7 @@ public class CrownViewModel extends BaseViewModel {
     public SingleLiveEvent<PayModel.WxPayInfoModel> wxpayTypeEvent = new SingleLiveEvent<>();//微信支付
     public CrownItemListener listener = (position, item) -> payTypeEvent.setValue(item);
     public MemberListener memberBeanListener;
-    public ItemBinding<CrownModel> itemBinding = ItemBinding.of(1, R.layout.item_crown);
+    public ItemBinding<CrownModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_crown);
     public BindingCommand billCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         bundle.putString("title", "账单");

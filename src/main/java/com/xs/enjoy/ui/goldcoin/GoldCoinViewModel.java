@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -43,7 +44,7 @@ public class GoldCoinViewModel extends BaseViewModel {
 
     public GoldCoinItemListener listener = (position, model) -> payTypeEvent.setValue(model);
 
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_gold_coin);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_gold_coin);
     public GoldCoinAdapter adapter;
     // 购买明细
     public BindingCommand billCommand = new BindingCommand(() -> {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.listener.OnItemClickListener;
@@ -31,7 +32,7 @@ public class InterestedViewModel extends BaseViewModel {
     //recycler
     public ObservableList<CommunityModel> observableList = new ObservableArrayList<>();
 
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_home_tent);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_home_tent);
 
     public TentFragmentAdapter adapter;
     //刷新事件

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.MemberListApi;
@@ -75,16 +76,16 @@ public class MemberListViewModel extends BaseViewModel {
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         switch (type.get()) {
             case 100://我的点赞
-                itemBinding.set(1, R.layout.item_fabulous);
+                itemBinding.set(BR.item, R.layout.item_fabulous);
                 break;
             case 101://我的关注
-                itemBinding.set(1, R.layout.item_follow);
+                itemBinding.set(BR.item, R.layout.item_follow);
                 break;
             case 102://我的粉丝
-                itemBinding.set(1, R.layout.item_follow);
+                itemBinding.set(BR.item, R.layout.item_follow);
                 break;
             case 103://黑名单
-                itemBinding.set(1, R.layout.item_follow);
+                itemBinding.set(BR.item, R.layout.item_follow);
                 break;
         }
     });

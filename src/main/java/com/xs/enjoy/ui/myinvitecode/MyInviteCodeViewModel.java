@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.InvitationApi;
@@ -43,9 +44,9 @@ public class MyInviteCodeViewModel extends BaseViewModel {
     //列表条目布局：type 0 为邀请记录，type 1 为顶部邀请码
     public ItemBinding<InviteHistoryModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item.getType() == 0) {
-            itemBinding.set(1, R.layout.item_invite_history);
+            itemBinding.set(BR.item, R.layout.item_invite_history);
         } else if (item.getType() == 1) {
-            itemBinding.set(1, R.layout.layout_invite_top);
+            itemBinding.set(BR.item, R.layout.layout_invite_top);
         }
     });
     public SingleLiveEvent<Integer> smartRefreshEvent = new SingleLiveEvent<>();

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.http.RetrofitClient;
@@ -39,7 +40,7 @@ public class SearchViewModel extends BaseViewModel {
     public BindingCommand finishCommand = new BindingCommand(this::finish);
     public SingleLiveEvent<Integer> refreshStatusEvent = new SingleLiveEvent<>();
     public ObservableList<MemberBean> observableList = new ObservableArrayList<>();
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_search);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_search);
     public SearchItemListener searchItemListener = item -> {
         Bundle bundle = new Bundle();
         // The id is turned into text and parsed. A value that does not parse as an int throws

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.model.SystemMessageModel;
@@ -36,7 +37,7 @@ public class SystemMessageViewModel extends BaseViewModel {
 
     public ObservableList<SystemMessageModel> observableList = new ObservableArrayList<>();
 
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_system_message);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_system_message);
 
     public SingleLiveEvent<Integer> smartRefreshEvent = new SingleLiveEvent<>();
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.TentDetailsApi;
@@ -52,7 +53,7 @@ public class TentCommentViewModel extends BaseViewModel {
     // 适配器
     public TentCommentAdapter adapter;
     // 绑定项
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_tent_comment);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_tent_comment);
     // SmartRefreshLayout相关
     public SingleLiveEvent<Integer> smartRefreshEvent = new SingleLiveEvent<>();
     // 隐藏软键盘

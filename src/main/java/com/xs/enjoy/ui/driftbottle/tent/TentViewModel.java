@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.http.api.DriftBottleApi;
@@ -90,7 +91,7 @@ public class TentViewModel extends BaseViewModel {
     });
 
     // binding variable id for the item layout
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_picture);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_picture);
 
 
     public TentViewModel(Application application) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.cardslidepanel.CardAdapter;
 import com.xs.enjoy.listener.CommunityListener;
@@ -153,7 +154,7 @@ public class CommunityAdapter extends CardAdapter {
             recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
             CommunityPictureAdapter adapter = new CommunityPictureAdapter();
             adapter.setItems(model.getImages());
-            adapter.setItemBinding(ItemBinding.of(1, R.layout.item_community_picture));
+            adapter.setItemBinding(ItemBinding.of(BR.item, R.layout.item_community_picture));
             recyclerView.setAdapter(adapter);
             // create_time is parsed to milliseconds and divided by 1000, since tranHourOrMinute
             // takes seconds.

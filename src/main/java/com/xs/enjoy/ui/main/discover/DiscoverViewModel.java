@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.http.RetrofitClient;
@@ -55,7 +56,7 @@ public class DiscoverViewModel extends BaseViewModel {
         KLog.d(item.getMember_id());
         startActivity(UserHomeActivity.class, bundle);
     };
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_discover);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_discover);
     public SingleLiveEvent<Integer> smartRefreshEvent = new SingleLiveEvent();
 
     public DiscoverViewModel(Application application) {

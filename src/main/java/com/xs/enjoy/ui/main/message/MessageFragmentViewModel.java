@@ -11,6 +11,7 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.http.RetrofitClient;
@@ -44,7 +45,7 @@ public class MessageFragmentViewModel extends BaseViewModel {
     public ChatRoomAdapter adapter;
     public QBadgeView commentQBadgeView, onlineQBadgeView, systemQBadgeView;
     public ObservableList<EMConversation> observableList = new ObservableArrayList<>();
-    public ItemBinding<EMConversation> itemBinding = ItemBinding.of(1, R.layout.item_chatroom);
+    public ItemBinding<EMConversation> itemBinding = ItemBinding.of(BR.item, R.layout.item_chatroom);
     //全部删除确认
     public SingleLiveEvent deleteConfirmEvent = new SingleLiveEvent();
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.listener.OnItemClickListener;
@@ -34,7 +35,7 @@ public class RankingFragmentViewModel extends BaseViewModel {
     public RankingAdapter adapter;
     public ObservableField<String> type = new ObservableField<>();
     public ObservableList<RankingModel> observableList = new ObservableArrayList<>();
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_ranking);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_ranking);
     public SingleLiveEvent<List<RankingModel>> rankingEvent = new SingleLiveEvent<>();
 
     /**

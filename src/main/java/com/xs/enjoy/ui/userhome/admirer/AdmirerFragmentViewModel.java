@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.http.RetrofitClient;
 import com.xs.enjoy.listener.OnItemClickListener;
@@ -40,7 +41,7 @@ public class AdmirerFragmentViewModel extends BaseViewModel {
     public ObservableInt memberId = new ObservableInt(0);
     public AdmirerAdapter adapter;
     public ObservableList<AdmirerModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<AdmirerModel> itemBinding = ItemBinding.of(1, R.layout.item_admirer);
+    public ItemBinding<AdmirerModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_admirer);
     public SingleLiveEvent<Integer> smartRefreshEvent = new SingleLiveEvent<>();
 
     /** 爱慕 */

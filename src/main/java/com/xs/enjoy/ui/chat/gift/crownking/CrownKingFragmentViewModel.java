@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -35,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class CrownKingFragmentViewModel extends BaseViewModel {
     public ObservableList<GiftModel> observableList = new ObservableArrayList<>();
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_give_crown_gift);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_give_crown_gift);
     public CrownKingAdapter adapter;
     public MemberBean toMemberBean;
     public MemberBean fromMemberBean;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.dao.MemberDao;
@@ -39,7 +40,7 @@ public class NecessaryFragmentViewModel extends BaseViewModel {
 
     public ObservableList<GiftModel> observableList = new ObservableArrayList<>();
 
-    public ItemBinding<GiftModel> itemBinding = ItemBinding.of(1, R.layout.item_give_gold_coin_gift);
+    public ItemBinding<GiftModel> itemBinding = ItemBinding.of(BR.item, R.layout.item_give_gold_coin_gift);
 
     //item点击事件
     public OnItemClickListener<GiftModel> onItemClickListener = (view, position, model) -> adapter.setIndex(position);

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.DriftBottleBean;
 import com.xs.enjoy.bean.MemberBean;
@@ -68,9 +69,9 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
      */
     public ItemBinding<DriftBottleBean> itemBinding = ItemBinding.of((binding, position, bean) -> {
         if (bean.getType() == 0) {
-            binding.set(1, R.layout.item_drift_bottle_text);
+            binding.set(BR.item, R.layout.item_drift_bottle_text);
         } else if (bean.getType() == 1) {
-            binding.set(1, R.layout.item_drift_bottle_audio);
+            binding.set(BR.item, R.layout.item_drift_bottle_audio);
         }
     });
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.DriftBottleBean;
 import com.xs.enjoy.bean.MemberBean;
@@ -69,9 +70,9 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
      */
     public ItemBinding<DriftBottleBean> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item.getType() == 0) {
-            itemBinding.set(1, R.layout.item_drift_bottle_text);
+            itemBinding.set(BR.item, R.layout.item_drift_bottle_text);
         } else if (item.getType() == 1) {
-            itemBinding.set(1, R.layout.item_drift_bottle_audio);
+            itemBinding.set(BR.item, R.layout.item_drift_bottle_audio);
         }
     });
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.xs.enjoy.BR;
 import com.xs.enjoy.R;
 import com.xs.enjoy.bean.MemberBean;
 import com.xs.enjoy.common.Constants;
@@ -82,7 +83,7 @@ public class TentFragmentViewModel extends BaseViewModel {
         bundle.putInt("member_id", memberId.get());
         startActivity(TentDetailsActivity.class, bundle);
     };
-    public ItemBinding itemBinding = ItemBinding.of(1, R.layout.item_home_tent);
+    public ItemBinding itemBinding = ItemBinding.of(BR.item, R.layout.item_home_tent);
 
     public TentFragmentViewModel(Application application) {
         super(application);
