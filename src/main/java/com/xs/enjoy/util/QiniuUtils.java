@@ -54,6 +54,12 @@ public class QiniuUtils {
         return mInstance;
     }
 
+    //取文件名最后一个点及其后的扩展名，无点时为空
+    public static String extensionOf(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot) : "";
+    }
+
     public void uploadImage(File localPath, String key,
                             UpCompletionHandler completionHandler) {
         uploadManager.put(localPath, key, Constants.QINIU_TOKEN, completionHandler, null);
@@ -102,10 +108,8 @@ public class QiniuUtils {
                         // The key keeps the text from the last dot of the file name, so
                         // "photo.jpg" and "a.b.jpg" give "img_<millis>.jpg", and a name
                         // without a dot gives "img_<millis>".
-                        String fileName = file.getName();
-                        int dot = fileName.lastIndexOf('.');
                         getInstance().uploadImage(file,
-                                "img_" + System.currentTimeMillis() + (dot >= 0 ? fileName.substring(dot) : ""),
+                                "img_" + System.currentTimeMillis() + extensionOf(file.getName()),
                                 ((key, info, res) -> {
                                     KLog.e(info.error + info.statusCode);
                                     if (info.isOK()) {

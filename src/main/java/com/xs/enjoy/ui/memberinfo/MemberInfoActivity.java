@@ -107,10 +107,7 @@ public class MemberInfoActivity extends BaseActivity<ActivityMemberInfoBinding, 
                         // The extension is the part after the last dot of the file name, so
                         // "a.jpg" gives "img_<millis>.jpg". A name without a dot gets no
                         // extension.
-                        String pushName = pushImg.getName();
-                        int dotIndex = pushName.lastIndexOf('.');
-                        String extension = dotIndex >= 0 ? pushName.substring(dotIndex) : "";
-                        QiniuUtils.getInstance().uploadImage(pushImg, "img_" + System.currentTimeMillis() + extension, (key, info, res) -> {
+                        QiniuUtils.getInstance().uploadImage(pushImg, "img_" + System.currentTimeMillis() + QiniuUtils.extensionOf(pushImg.getName()), (key, info, res) -> {
                             // The avatar key changes only on a successful upload. On failure it
                             // keeps its previous value, even though the preview above already
                             // shows the new image.

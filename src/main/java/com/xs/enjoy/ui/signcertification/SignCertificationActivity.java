@@ -167,12 +167,6 @@ public class SignCertificationActivity extends BaseActivity<ActivitySignCertific
         return R.layout.activity_sign_certification;
     }
 
-    //取文件名最后一个点及其后的扩展名，无点时为空
-    private static String extensionOf(String name) {
-        int dot = name.lastIndexOf('.');
-        return dot >= 0 ? name.substring(dot) : "";
-    }
-
     //身份证人像面选择后上传
     static class AvatarSelectCallback implements OnResultCallbackListener<LocalMedia> {
         private final SignCertificationActivity activity;
@@ -196,7 +190,7 @@ public class SignCertificationActivity extends BaseActivity<ActivitySignCertific
             // The key is built from the upload time plus the extension after the last dot in the file
             // name, e.g. photo.jpg becomes img_<millis>.jpg.
             String key = "img_" + System.currentTimeMillis() +
-                    extensionOf(imgFile.getName());
+                    QiniuUtils.extensionOf(imgFile.getName());
             QiniuUtils.getInstance().uploadImage(imgFile, key, (key1, info, response) -> {
                 // On failure the previous key and image are kept.
                 if (info.isOK()) {
@@ -231,7 +225,7 @@ public class SignCertificationActivity extends BaseActivity<ActivitySignCertific
             String path = isCompressed ? localMedia.getCompressPath() : localMedia.getPath();
             File imgFile = new File(path);
             String key = "img_" + System.currentTimeMillis() +
-                    extensionOf(imgFile.getName());
+                    QiniuUtils.extensionOf(imgFile.getName());
             QiniuUtils.getInstance().uploadImage(imgFile, key, (key1, info, response) -> {
                 if (info.isOK()) {
                     activity.viewModel.idcardCountry = key1;
