@@ -80,8 +80,7 @@ public class ChatAdapter extends BindingRecyclerViewAdapter<EMMessage> {
             RoundedImageView img_avatar = binding.getRoot().findViewById(R.id.iv_avatar);
             // from_member is parsed only when it looks like a JSON object. Otherwise the avatar
             // view is left empty.
-            Glide.with(EnjoyApplication.getInstance()).clear(img_avatar);
-            img_avatar.setImageDrawable(null);
+            GlideUtils.loadAvatar(null, img_avatar);
             Object objFromMember = emMessage.ext().get("from_member");
             if(objFromMember != null){
                 String strFromMember = objFromMember.toString();
