@@ -212,8 +212,11 @@ public class CityDriftBottleFragmentViewModel extends BaseViewModel {
                     // list is replaced in the same step.
                     handler.postDelayed(() -> {
                         smartRefreshEvent.setValue(1);
-                        VoiceManager.getInstance().clearAndRelease();
-                        index = -1;
+                        // Only this list's clip is stopped: the player is shared with the other list.
+                        if (index != -1) {
+                            VoiceManager.getInstance().clearAndRelease();
+                            index = -1;
+                        }
                         observableList.clear();
                         observableList.addAll(driftBottleList);
                     }, 500);

@@ -77,6 +77,17 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
     });
 
     /**
+     * Stops this list's clip, if one plays, before its rows are replaced. The player is shared
+     * with the city list, whose clip is left playing.
+     */
+    private void stopPlaying() {
+        if (index != -1) {
+            VoiceManager.getInstance().clearAndRelease();
+            index = -1;
+        }
+    }
+
+    /**
      * A null map is built from sex and type, leaving out any still at -1. A non-null map is sent
      * unchanged and ignores both fields.
      */
@@ -104,8 +115,7 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                         // is replaced wholesale.
                         handler.postDelayed(() -> {
                             smartRefreshEvent.setValue(1);
-                            VoiceManager.getInstance().clearAndRelease();
-                            index = -1;
+                            stopPlaying();
                             observableList.clear();
                             observableList.addAll(list);
                         }, 500);
@@ -137,8 +147,7 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                             SPUtils.getInstance().put("drift_bottle_normal", gson.toJson(list));
                         handler.postDelayed(() -> {
                             smartRefreshEvent.setValue(1);
-                            VoiceManager.getInstance().clearAndRelease();
-                            index = -1;
+                            stopPlaying();
                             observableList.clear();
                             observableList.addAll(list);
                         }, 500);
@@ -168,8 +177,7 @@ public class DriftBottleFragmentViewModel extends BaseViewModel {
                             SPUtils.getInstance().put("drift_bottle_normal", gson.toJson(list));
                         handler.postDelayed(() -> {
                             smartRefreshEvent.setValue(1);
-                            VoiceManager.getInstance().clearAndRelease();
-                            index = -1;
+                            stopPlaying();
                             observableList.clear();
                             observableList.addAll(list);
                         }, 500);
